@@ -1,0 +1,85 @@
+package com.torvatec.kis.awl.facade.util;
+
+import com.torvatec.kis.awl.exception.ErrorCodeEnum;
+import com.torvatec.kis.awl.exception.KISException;
+import com.torvatec.kis.awl.transport.ErgebnisSollverbauungsberechnungVO;
+import com.torvatec.kis.util.HexUtil;
+import com.torvatec.kis.v4.export.Sollverbauung;
+import com.torvatec.kis.v4.export.VerbauungsFehler;
+
+/**
+ * Helper for error handling.
+ */
+public final class ErrorHandlingHelper
+{
+	private ErrorHandlingHelper()
+	{
+	}
+
+	/**
+	 * Throws for the first error of the first Sollverbauung; with no Sollverbauung or no error it
+	 * throws INTERNER_FEHLER.
+	 */
+	public static void fireExceptionWithFirstError(ErgebnisSollverbauungsberechnungVO pResult)
+	{
+		fireException(getFirstError(pResult));
+	}
+
+	private static VerbauungsFehler getFirstError(ErgebnisSollverbauungsberechnungVO pResult)
+	{
+		Sollverbauung[] svs = pResult.getSollverbauungen();
+		if (svs.length == 0)
+			throw new KISException(ErrorCodeEnum.INTERNER_FEHLER);
+		Sollverbauung firstSV = svs[0];
+		return getFirstError(firstSV.getVerbauungsFehler());
+	}
+
+	private static VerbauungsFehler getFirstError(VerbauungsFehler[] pErrors)
+	{
+		if (pErrors.length == 0)
+			throw new KISException(ErrorCodeEnum.INTERNER_FEHLER);
+		return pErrors[0];
+	}
+
+	/**
+	 * Maps the numeric error code to a KISException. Codes 2 and 4 both mean no solution. For any
+	 * code not listed (e.g. 0) the method returns without throwing, so callers must not rely on it
+	 * always throwing.
+	 */
+	public static void fireException(VerbauungsFehler pError)
+	{
+		// Codes 1 and 8 render the diagnosis address as two-digit hex; code 7 passes the address
+		// object as it is.
+		if (pError.getFehlerCode() == 1)
+			throw new KISException(ErrorCodeEnum.FF_DOPPELTREFFER,
+					new Object[] { HexUtil.to0xTwoDigitHexString(pError.getDiagnoseAdresse().getDiagnoseadresse()), pError.getFehlerInfo().get("TES") });
+
+		else if (pError.getFehlerCode() == 8)
+			throw new KISException(ErrorCodeEnum.FF_DOPPELTREFFER_GWT,
+					new Object[] { HexUtil.to0xTwoDigitHexString(pError.getDiagnoseAdresse().getDiagnoseadresse()), pError.getFehlerInfo().get("SNR") });
+
+		else if (pError.getFehlerCode() == 7)
+			throw new KISException(ErrorCodeEnum.FF_GWTB_NICHT_GEFUNDEN, new Object[] { pError.getDiagnoseAdresse(), pError.getFehlerText() });
+
+		else if (pError.getFehlerCode() == 3)
+			throw new KISException(ErrorCodeEnum.FF_BESTELLBARKEIT, pError.getFehlerInfo().get("SNR"));
+
+		// keine Lösung
+		else if (pError.getFehlerCode() == 2)
+			throw new KISException(ErrorCodeEnum.FF_KEINE_LOESUNG);
+
+		else if (pError.getFehlerCode() == 4)
+			throw new KISException(ErrorCodeEnum.FF_KEINE_LOESUNG);
+
+		else if (pError.getFehlerCode() == 5)
+			// Leere Farbe
+			throw new KISException(ErrorCodeEnum.PU_KONTEXT_KEINE_FARBE, new Object[] { pError.getFehlerInfo().get("SNR"), pError.getFehlerInfo().get("FA") });
+
+		else if (pError.getFehlerCode() == 6)
+			// Keine Zusatztreffer
+			throw new KISException(ErrorCodeEnum.FF_KEIN_ZUSBAUTREFFER, new Object[] { pError.getFehlerInfo().get("SNR"), pError.getFehlerInfo().get("FA") });
+
+		else if (pError.getFehlerCode() == 9)
+			throw new KISException(ErrorCodeEnum.FF_KEINE_SWFKS_VORHANDEN, new Object[] { pError.getFehlerInfo().get("SNR"), pError.getFehlerInfo().get("ISTUFE") });
+	}
+}

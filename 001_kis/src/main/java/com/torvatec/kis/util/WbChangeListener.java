@@ -1,0 +1,10 @@
+package com.torvatec.kis.util;
+
+public interface WbChangeListener {
+
+    /**
+     * WB-Status hat sich geändert
+     */
+    void wbStateChanged();
+
+}

@@ -1,0 +1,4 @@
+package com.torvatec.kis.awl.data;
+
+public interface EbrBEFacade extends BEFacade {
+}

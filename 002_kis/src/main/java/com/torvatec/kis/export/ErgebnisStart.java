@@ -1,0 +1,10 @@
+package com.torvatec.kis.export;
+
+/**
+ * Ergebnis beim Start (siehe Auswertelogik), ohne inhaltliche Daten.
+ */
+public interface ErgebnisStart
+extends
+Ergebnis
+{
+}

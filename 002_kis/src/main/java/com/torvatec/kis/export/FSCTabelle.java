@@ -1,0 +1,8 @@
+package com.torvatec.kis.export;
+
+/** Liste der Bordnetzteilnehmer und ihrer FSC */
+public interface FSCTabelle
+{
+	/** Liste der Bordnetzteilnehmer */
+	public abstract FSCBordnetzteilnehmer[] getFSCBordnetzteilnehmer();
+}

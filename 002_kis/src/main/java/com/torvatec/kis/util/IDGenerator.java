@@ -1,0 +1,21 @@
+package com.torvatec.kis.util;
+
+import java.io.Serializable;
+
+import org.hibernate.HibernateException;
+import org.hibernate.engine.SessionImplementor;
+import org.hibernate.id.IdentifierGenerator;
+
+/**
+ * Issues ids from a static counter starting at 0, so ids repeat after each restart of the class
+ * loader.
+ */
+public class IDGenerator implements IdentifierGenerator {
+    private static int id = 0;
+
+    public Serializable generate(SessionImplementor sessionImplementor, Object object)
+        throws HibernateException {
+        // The increment is not synchronized, so concurrent callers can receive the same id.
+        return new Integer(id++);
+    }
+}
