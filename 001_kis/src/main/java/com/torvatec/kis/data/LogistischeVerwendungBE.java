@@ -430,7 +430,7 @@ public class LogistischeVerwendungBE extends LogistischeVerwendungBEBase impleme
 
         // Throws if the BEGU Verwendungen set is null; unlike getTechnischeEinheiten there is no
         // empty fallback.
-        for (BEGUTechnischeVerwendungBE beguTv : getBeguTechnischeVerwendungen())
+        for (BEGUTechnischeVerwendungBE beguTv : getBeguTechnischeVerwendungBEs())
         {
             beguTEs.add(beguTv.getBeguTechnischeEinheit());
         }

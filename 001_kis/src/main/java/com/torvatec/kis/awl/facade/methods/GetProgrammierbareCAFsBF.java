@@ -53,7 +53,7 @@ public class GetProgrammierbareCAFsBF extends AuswertelogikMethod {
 
     @Override
     protected Ergebnis execute() {
-        Collection<TechnischeEinheit> convertedTEs = Out.convertTEs(mTechnischeEinheitBA.getProgrammierbareCAFs());
+        Collection<? extends TechnischeEinheit> convertedTEs = Out.convertTEs(mTechnischeEinheitBA.getProgrammierbareCAFs());
         // Sizing the array to the collection lets toArray fill it in place; an empty collection
         // yields an empty array, not null.
         TechnischeEinheit[] exCafs = convertedTEs.toArray(new TechnischeEinheit[convertedTEs.size()]);

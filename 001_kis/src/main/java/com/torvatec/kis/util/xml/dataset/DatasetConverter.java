@@ -54,7 +54,7 @@ public final class DatasetConverter {
         // A non-numeric diagnostic address throws NumberFormatException here, unlike getSVK, which
         // falls back to 0.
         final VerbauungsFehlerVO vo = new VerbauungsFehlerVO(new DiagnoseadresseVO(Integer.parseInt(pError.getDA())),
-                        VerbauungsFehlerTyp.getVerbauungsFehlerTyp(typ));
+                        VerbauungsFehlerTyp.getVerbauungsFehlerTyp(typ), null);
         vo.setFehlerText(pError.getText());
         ErrorTypeAdditionalInfo addInfo;
         // Each additional info is added as a name/info pair in file order.
