@@ -336,7 +336,7 @@ public class BooleanExpression {
 		} else {
 			and.addChild(pOtherBe.mTree);
 		}
-		// The "+" in this string is how the OR is written, so the AND-ed text is built from the
+		// The "+" in this string is how the AND is written, so the AND-ed text is built from the
 		// wrapped parts; evaluate reparses exactly this text.
 		return new BooleanExpression(and, "(" + mExpression + ")+(" + pOtherBe.mExpression + ")");
 	}
@@ -379,7 +379,7 @@ public class BooleanExpression {
 			or.addChild(pOtherBe.mTree);
 		}
 		// The operands are not put in parentheses, which matches OR having the lowest precedence.
-		return new BooleanExpression(or, mExpression + '+' + pOtherBe.mExpression);
+		return new BooleanExpression(or, mExpression + '/' + pOtherBe.mExpression);
 	}
 
 	/**

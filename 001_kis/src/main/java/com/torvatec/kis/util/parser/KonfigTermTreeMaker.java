@@ -97,6 +97,9 @@ public class KonfigTermTreeMaker extends KISKonfigTermBaseListener {
                 } else if (pAtomContext.KWORT() != null) {
                     type = IdentifierType.KWORT;
                     text = pAtomContext.KWORT().getText();
+                } else if (pAtomContext.typeAttributes() != null) {
+                    type = IdentifierType.TYPE_ATTRIBUTES;
+                    text = pAtomContext.typeAttributes().getText();
                 } else if (pAtomContext.ZEITRAUM() != null) {
                     String zeitraum = pAtomContext.ZEITRAUM().getText();
                     // Two-character operators must be tested before "<" and ">", or "<=" would
