@@ -81,6 +81,8 @@ public class DATASETType implements IUnmarshallable, IMarshallable {
 	public String JiBX_getName() {
 		return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.DATASETType";
 	}
+	/** Name of the bound class, required by IUnmarshallable. */
+	public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.DATASETType"; }
 
 	public static void JiBX_binding_marshalAttr_1_0(DATASETType obj,
 			MarshallingContext ictx) throws JiBXException {

@@ -117,6 +117,8 @@ public class ErrorType implements IUnmarshallable, IMarshallable {
 	public String JiBX_getName() {
 		return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.ErrorType";
 	}
+	/** Name of the bound class, required by IUnmarshallable. */
+	public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.ErrorType"; }
 
 	public static void JiBX_binding_marshalAttr_1_0(ErrorType obj,
 			MarshallingContext ictx) throws JiBXException {

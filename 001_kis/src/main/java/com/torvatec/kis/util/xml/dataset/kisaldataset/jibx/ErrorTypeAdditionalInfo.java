@@ -66,6 +66,8 @@ public class ErrorTypeAdditionalInfo implements IUnmarshallable, IMarshallable {
 	public String JiBX_getName() {
 		return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.ErrorTypeAdditionalInfo";
 	}
+	/** Name of the bound class, required by IUnmarshallable. */
+	public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.ErrorTypeAdditionalInfo"; }
 
 	public static void JiBX_binding_marshalAttr_1_0(ErrorTypeAdditionalInfo obj, MarshallingContext ictx)
 			throws JiBXException {

@@ -199,6 +199,8 @@ public class FAType implements IUnmarshallable, IMarshallable {
 	public String JiBX_getName() {
 		return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FAType";
 	}
+	/** Name of the bound class, required by IUnmarshallable. */
+	public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FAType"; }
 
 	public static void JiBX_binding_marshalAttr_1_0(FAType obj, MarshallingContext ictx)
 			throws JiBXException {

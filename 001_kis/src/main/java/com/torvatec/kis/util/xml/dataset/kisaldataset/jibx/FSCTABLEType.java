@@ -72,6 +72,8 @@ public class FSCTABLEType implements IUnmarshallable, IMarshallable {
 	public String JiBX_getName() {
 		return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCTABLEType";
 	}
+	/** Name of the bound class, required by IUnmarshallable. */
+	public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCTABLEType"; }
 
 	/**
 	 * Marshals only the entry list; this type writes no attributes of its own.

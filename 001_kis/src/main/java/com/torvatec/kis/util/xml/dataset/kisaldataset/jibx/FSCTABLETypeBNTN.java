@@ -110,6 +110,8 @@ public class FSCTABLETypeBNTN implements IUnmarshallable,IMarshallable
     public String JiBX_getName() {
         return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCTABLETypeBNTN";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCTABLETypeBNTN"; }
     
     public static void JiBX_binding_marshalAttr_1_0(com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCTABLETypeBNTN obj, MarshallingContext ctx) throws JiBXException {
         

@@ -97,6 +97,8 @@ public class FSCType implements IUnmarshallable,IMarshallable
     public String JiBX_getName() {
         return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCType";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCType"; }
     
     public static void JiBX_binding_marshal_1_0(com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCType obj, MarshallingContext ctx) throws JiBXException {
         

@@ -86,6 +86,8 @@ public class FSCTypeFSCPARTNUMBERSFSCPARTNUMBER implements IUnmarshallable,IMars
     public String JiBX_getName() {
         return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCTypeFSCPARTNUMBERSFSCPARTNUMBER";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCTypeFSCPARTNUMBERSFSCPARTNUMBER"; }
     
     public static void JiBX_binding_marshalAttr_1_0(com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCTypeFSCPARTNUMBERSFSCPARTNUMBER obj, MarshallingContext ctx) throws JiBXException {
         
@@ -102,7 +104,7 @@ public class FSCTypeFSCPARTNUMBERSFSCPARTNUMBER implements IUnmarshallable,IMars
         
         ctx.pushObject(obj);
         // base is written as element text with no null check here.
-        ctx.writeContent(obj.base);
+        try { ctx.writeContent(obj.base); } catch (java.io.IOException e) { throw new JiBXException("Error writing to document", e); }
         ctx.popObject();
     }
     

@@ -119,6 +119,8 @@ public class INPUTDATAType implements IUnmarshallable,IMarshallable
     public String JiBX_getName() {
         return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.INPUTDATAType";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.INPUTDATAType"; }
     
     public static void JiBX_binding_marshal_1_0(com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.INPUTDATAType obj, MarshallingContext ctx) throws JiBXException {
         

@@ -64,6 +64,8 @@ public class INPUTDATATypeFATARGET implements IUnmarshallable,IMarshallable
     public String JiBX_getName() {
         return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.INPUTDATATypeFATARGET";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.INPUTDATATypeFATARGET"; }
     
     public static void JiBX_binding_marshal_1_0(com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.INPUTDATATypeFATARGET obj, MarshallingContext ctx) throws JiBXException {
         

@@ -71,6 +71,8 @@ public class INPUTDATATypeSVTCURRENT implements IUnmarshallable,IMarshallable
     public String JiBX_getName() {
         return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.INPUTDATATypeSVTCURRENT";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.INPUTDATATypeSVTCURRENT"; }
     
     public static void JiBX_binding_marshal_1_0(com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.INPUTDATATypeSVTCURRENT obj, MarshallingContext ctx) throws JiBXException {
         

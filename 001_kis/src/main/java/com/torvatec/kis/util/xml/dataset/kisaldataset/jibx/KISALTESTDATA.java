@@ -139,6 +139,8 @@ public class KISALTESTDATA
     {
         return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.KISALTESTDATA";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.KISALTESTDATA"; }
 
     /**
      * Null fields are left out, so a value read back as null is written out with no attribute.

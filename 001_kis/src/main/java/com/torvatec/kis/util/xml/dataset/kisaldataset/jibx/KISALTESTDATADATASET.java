@@ -208,6 +208,8 @@ public class KISALTESTDATADATASET
     {
         return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.KISALTESTDATADATASET";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.KISALTESTDATADATASET"; }
 
     public static void JiBX_binding_marshalAttr_1_0(KISALTESTDATADATASET kisaltestdatadataset, MarshallingContext marshallingcontext)
         throws JiBXException

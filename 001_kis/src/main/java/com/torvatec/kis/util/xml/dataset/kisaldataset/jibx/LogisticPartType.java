@@ -100,6 +100,8 @@ public class LogisticPartType
     {
         return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.LogisticPartType";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.LogisticPartType"; }
 
     public static void JiBX_binding_marshalAttr_1_0(LogisticPartType logisticparttype, MarshallingContext marshallingcontext)
         throws JiBXException

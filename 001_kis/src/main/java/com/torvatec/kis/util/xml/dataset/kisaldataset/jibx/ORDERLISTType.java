@@ -75,6 +75,8 @@ public class ORDERLISTType
     {
         return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.ORDERLISTType";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.ORDERLISTType"; }
 
     public static void JiBX_binding_marshal_1_0(ORDERLISTType orderlisttype, MarshallingContext marshallingcontext)
         throws JiBXException

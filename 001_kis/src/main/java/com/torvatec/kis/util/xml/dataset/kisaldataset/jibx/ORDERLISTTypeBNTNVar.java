@@ -135,6 +135,8 @@ public class ORDERLISTTypeBNTNVar extends LogisticPartType implements IUnmarshal
 	public String JiBX_getName() {
 		return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.ORDERLISTTypeBNTNVar";
 	}
+	/** Name of the bound class, required by IUnmarshallable. */
+	public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.ORDERLISTTypeBNTNVar"; }
 
 	/**
 	 * Writes only the attributes that are non-null, so a null field produces no attribute rather

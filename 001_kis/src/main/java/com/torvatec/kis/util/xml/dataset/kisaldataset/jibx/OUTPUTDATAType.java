@@ -68,6 +68,8 @@ public class OUTPUTDATAType implements IUnmarshallable, IMarshallable {
 	public String JiBX_getName() {
 		return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.OUTPUTDATAType";
 	}
+	/** Name of the bound class, required by IUnmarshallable. */
+	public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.OUTPUTDATAType"; }
 
 	public static void JiBX_binding_marshal_1_0(OUTPUTDATAType obj, MarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(obj);

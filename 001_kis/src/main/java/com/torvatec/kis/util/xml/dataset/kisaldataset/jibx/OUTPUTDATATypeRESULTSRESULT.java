@@ -124,6 +124,8 @@ public class OUTPUTDATATypeRESULTSRESULT implements IUnmarshallable, IMarshallab
 	public String JiBX_getName() {
 		return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.OUTPUTDATATypeRESULTSRESULT";
 	}
+	/** Name of the bound class, required by IUnmarshallable. */
+	public String JiBX_className() { return "com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.OUTPUTDATATypeRESULTSRESULT"; }
 
 	/**
 	 * svt must be non-null; the optional children are written only when set, in the same order

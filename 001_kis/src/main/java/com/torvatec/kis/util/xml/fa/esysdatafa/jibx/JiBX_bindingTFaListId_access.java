@@ -21,7 +21,7 @@ public class JiBX_bindingTFaListId_access implements IUnmarshaller,
 
     public final boolean isPresent(IUnmarshallingContext ictx)
             throws JiBXException {
-        return ictx.isAt(null, "");
+        return ictx.isAt(null, "id");
     }
 
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx)
@@ -33,15 +33,15 @@ public class JiBX_bindingTFaListId_access implements IUnmarshaller,
         }
         TFaListId inst = (TFaListId)obj;
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
-        ctx.parseToStartTag(null, "");
+        ctx.parseToStartTag(null, "id");
         inst = TFaListId.JiBX_binding_unmarshalAttr_1_0(inst, ctx);
 
         // unmarshal typed value
-        ctx.parsePastStartTag(null, "");
+        ctx.parsePastStartTag(null, "id");
         inst = TFaListId.JiBX_binding_unmarshal_1_0(inst, ctx);
 
         // skip past end tag
-        ctx.parsePastCurrentEndTag(null, "");
+        ctx.parsePastCurrentEndTag(null, "id");
 
         // all finished
         return inst;
@@ -56,11 +56,11 @@ public class JiBX_bindingTFaListId_access implements IUnmarshaller,
         // setup and use context
         TFaListId inst = (TFaListId)obj;
         MarshallingContext ctx = (MarshallingContext)ictx;
-        ctx.startTagAttributes(0, "");
+        ctx.startTagAttributes(0, "id");
         TFaListId.JiBX_binding_marshalAttr_1_0(inst, ctx);
         ctx.closeStartContent();
         TFaListId.JiBX_binding_marshal_1_0(inst, ctx);
-        ctx.endTag(0, "");
+        ctx.endTag(0, "id");
 
         // finish marshalling namespaces
         ictx.popNamespaces();

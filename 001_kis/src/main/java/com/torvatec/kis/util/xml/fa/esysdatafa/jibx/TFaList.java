@@ -58,6 +58,8 @@ public class TFaList implements IUnmarshallable,IMarshallable {
     public String JiBX_getName() {
         return "com.torvatec.kis.util.xml.fa.esysdatafa.jibx.TFaList";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.esysdatafa.jibx.TFaList"; }
 
     public static void JiBX_binding_marshal_1_0(TFaList inst,MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(inst);

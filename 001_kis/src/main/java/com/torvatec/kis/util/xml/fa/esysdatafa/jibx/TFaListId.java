@@ -103,6 +103,8 @@ public class TFaListId implements IUnmarshallable,IMarshallable {
     public String JiBX_getName() {
         return "com.torvatec.kis.util.xml.fa.esysdatafa.jibx.TFaListId";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.esysdatafa.jibx.TFaListId"; }
 
     public static void JiBX_binding_marshalAttr_1_0(TFaListId inst,MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(inst);

@@ -126,6 +126,8 @@ public class TFzgAuftrag implements IUnmarshallable,IMarshallable {
     public String JiBX_getName() {
         return "com.torvatec.kis.util.xml.fa.esysdatafa.jibx.TFzgAuftrag";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.esysdatafa.jibx.TFzgAuftrag"; }
 
     public static void JiBX_binding_marshalAttr_1_0(TFzgAuftrag inst,MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(inst);

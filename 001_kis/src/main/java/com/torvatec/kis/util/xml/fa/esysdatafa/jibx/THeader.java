@@ -114,6 +114,8 @@ public class THeader implements IUnmarshallable,IMarshallable {
     public String JiBX_getName() {
         return "com.torvatec.kis.util.xml.fa.esysdatafa.jibx.THeader";
     }
+    /** Name of the bound class, required by IUnmarshallable. */
+    public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.esysdatafa.jibx.THeader"; }
 
     public static void JiBX_binding_marshalAttr_1_0(THeader inst,MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(inst);

@@ -254,6 +254,8 @@ public class TStandardFA implements IUnmarshallable, IMarshallable {
 	public String JiBX_getName() {
 		return "com.torvatec.kis.util.xml.fa.esysdatafa.jibx.TStandardFA";
 	}
+	/** Name of the bound class, required by IUnmarshallable. */
+	public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.esysdatafa.jibx.TStandardFA"; }
 
 	/**
 	 * Attribute marshalling method for class and child element marshalling

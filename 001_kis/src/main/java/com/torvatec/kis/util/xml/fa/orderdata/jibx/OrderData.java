@@ -981,6 +981,8 @@ public class OrderData implements IUnmarshallable, IMarshallable
   {
     return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderData";
   }
+  /** Name of the bound class, required by IUnmarshallable. */
+  public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderData"; }
  
   /**
    * Writes refSchema unconditionally. Every other attribute is written only when it differs from

@@ -136,6 +136,8 @@ public void setEuPlantId(String euPlantId) {
     // Must equal the name used in the unmarshaller and marshaller lookups in this class.
     return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataEuNosEuNo";
   }
+  /** Name of the bound class, required by IUnmarshallable. */
+  public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataEuNosEuNo"; }
 
 
   public static void JiBX_binding_marshalAttr_1_0(OrderDataEuNosEuNo inst, MarshallingContext ctx) throws JiBXException {
@@ -161,7 +163,7 @@ public void setEuPlantId(String euPlantId) {
   public static void JiBX_binding_marshal_1_0(OrderDataEuNosEuNo inst, MarshallingContext ctx) throws JiBXException {
     ctx.pushObject(inst);
     // base is written as the element's text after the start tag has been closed for content.
-    ctx.writeContent(inst.base);
+    try { ctx.writeContent(inst.base); } catch (java.io.IOException e) { throw new JiBXException("Error writing to document", e); }
     ctx.popObject();
   }
 

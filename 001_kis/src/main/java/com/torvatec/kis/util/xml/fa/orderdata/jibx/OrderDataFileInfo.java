@@ -199,6 +199,8 @@ public void setCodingLocation(String codingLocation) {
     // unmarshal and marshal.
     return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataFileInfo";
   }
+  /** Name of the bound class, required by IUnmarshallable. */
+  public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataFileInfo"; }
 
 
   /**

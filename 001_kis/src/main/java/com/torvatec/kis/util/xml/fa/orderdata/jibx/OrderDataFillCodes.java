@@ -157,6 +157,8 @@ public class OrderDataFillCodes implements IUnmarshallable,IMarshallable
   {
     return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataFillCodes";
   }
+  /** Name of the bound class, required by IUnmarshallable. */
+  public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataFillCodes"; }
   
   /**
    * Writes attributes in this fixed order and skips null fields, so an unset code does not appear

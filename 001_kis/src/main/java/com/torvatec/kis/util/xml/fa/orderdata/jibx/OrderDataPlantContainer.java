@@ -89,6 +89,8 @@ public class OrderDataPlantContainer
   {
     return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataPlantContainer";
   }
+  /** Name of the bound class, required by IUnmarshallable. */
+  public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataPlantContainer"; }
 
   public static void JiBX_binding_marshal_1_0(OrderDataPlantContainer container, MarshallingContext ctx)
     throws JiBXException

@@ -72,6 +72,8 @@ public class OrderDataPlantContainerControlInfosControlInfo implements IUnmarsha
   {
     return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataPlantContainerControlInfosControlInfo";
   }
+  /** Name of the bound class, required by IUnmarshallable. */
+  public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataPlantContainerControlInfosControlInfo"; }
   
   /**
    * Writes the name before the value and leaves out any null field, so an element with neither

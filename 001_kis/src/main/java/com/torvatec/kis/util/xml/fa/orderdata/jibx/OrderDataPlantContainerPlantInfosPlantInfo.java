@@ -72,6 +72,8 @@ public class OrderDataPlantContainerPlantInfosPlantInfo implements IUnmarshallab
   {
     return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataPlantContainerPlantInfosPlantInfo";
   }
+  /** Name of the bound class, required by IUnmarshallable. */
+  public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataPlantContainerPlantInfosPlantInfo"; }
   
   /**
    * Writes the name before the value and leaves out any null field; the push and pop around it

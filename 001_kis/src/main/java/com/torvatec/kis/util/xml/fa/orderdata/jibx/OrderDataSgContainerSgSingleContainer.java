@@ -530,6 +530,8 @@ public class OrderDataSgContainerSgSingleContainer implements IUnmarshallable, I
   public String JiBX_getName() {
     return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataSgContainerSgSingleContainer";
   }
+  /** Name of the bound class, required by IUnmarshallable. */
+  public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataSgContainerSgSingleContainer"; }
   
   /**
    * Attribute marshalling.

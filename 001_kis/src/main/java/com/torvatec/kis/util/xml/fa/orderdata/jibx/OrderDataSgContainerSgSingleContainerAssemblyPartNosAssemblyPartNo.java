@@ -173,6 +173,8 @@ public class OrderDataSgContainerSgSingleContainerAssemblyPartNosAssemblyPartNo 
     // Must equal the name used in the marshaller and unmarshaller lookups of this class.
     return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataSgContainerSgSingleContainerAssemblyPartNosAssemblyPartNo";
   }
+  /** Name of the bound class, required by IUnmarshallable. */
+  public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataSgContainerSgSingleContainerAssemblyPartNosAssemblyPartNo"; }
   
   /**
    * Attribute marshalling.

@@ -142,6 +142,8 @@ public class OrderDataSgContainerSgSingleContainerPartNosPartNo implements IUnma
     // Must equal the name used for the marshaller and unmarshaller lookups.
     return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataSgContainerSgSingleContainerPartNosPartNo";
   }
+  /** Name of the bound class, required by IUnmarshallable. */
+  public String JiBX_className() { return "com.torvatec.kis.util.xml.fa.orderdata.jibx.OrderDataSgContainerSgSingleContainerPartNosPartNo"; }
   
   /**
    * Attribute marshalling.
