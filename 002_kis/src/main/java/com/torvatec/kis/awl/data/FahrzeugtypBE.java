@@ -1,0 +1,50 @@
+package com.torvatec.kis.awl.data;
+
+/**
+ * Vehicle type of the knowledge base; the name is the type key, e.g. "VA12".
+ */
+public class FahrzeugtypBE {
+
+  private int mId;
+  private String mName;
+
+  public int getId() {
+    return mId;
+  }
+
+  public void setId(int pId) {
+    mId = pId;
+  }
+
+  public String getName() {
+    return mName;
+  }
+
+  public void setName(String pName) {
+    mName = pName;
+  }
+
+  /**
+   * Equality and hash rest on the name.
+   */
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null || getClass() != o.getClass()) return false;
+
+    FahrzeugtypBE other = (FahrzeugtypBE) o;
+    return mName == null ? other.mName == null : mName.equals(other.mName);
+  }
+
+  public int hashCode() {
+    return mName == null ? 0 : mName.hashCode();
+  }
+
+  public String toString() {
+    final StringBuffer sb = new StringBuffer();
+    sb.append("FahrzeugtypBE");
+    sb.append("{mId=").append(mId);
+    sb.append(", mName='").append(mName).append('\'');
+    sb.append('}');
+    return sb.toString();
+  }
+}
