@@ -396,8 +396,8 @@ public class ExchangeBA
           List newTEs = (List) bntnToTEs.get(bntn);
           ZusBauKomp1BEFacade mZusBauKompBEFacade = (ZusBauKomp1BEFacade) Registry.getInstance().get( ZusBauKomp1BEFacade.class ); // TODO inject???
           
-          // When the bootloader can be kept, only the new process-class 6 TEs are taken and the
-          // current PC 6 TEs are kept as well; otherwise all new TEs are used.
+          // When the bootloader can be kept, the new TEs except process class 6 are taken and the
+          // current PC 6 TEs are kept; otherwise all new TEs are used.
           if ( mZusBauKompBEFacade.canKeepBootloader( bntn, svkZiel.getIStufeSW()) ) 
             {
             // pc 6 and new
@@ -405,8 +405,8 @@ public class ExchangeBA
               {
               TechnischeEinheitSO te = (TechnischeEinheitSO) newTEs.get(i);
               
-              if ( te.getPC() == 6 )
-                svk.addSGBMID( te );
+              if ( te.getPC() != 6 )
+                svk.addSGBMIDs( newTEs.subList( i, i + 1 ) );
               }
             
             svk.addSGBMIDs( svkIst.getIds(6) );

@@ -150,7 +150,6 @@ public class LogistischesTeilBE {
     sb.append(", mCostChange=").append(mCostChange);
     sb.append(", mColourNeutral=").append(mColourNeutral);
     sb.append(", mColourSpecificLogistischeTeile=").append(mColourSpecificLogistischeTeile);
-    sb.append(", mColourNeutralLogistischeTeile=").append(mColourNeutralLogistischeTeile);
     sb.append('}');
     return sb.toString();
   }
