@@ -1,5 +1,6 @@
 package com.torvatec.kis.data.facades.hbn;
 
+import com.torvatec.kis.component.BusinessEntityFacade;
 import com.torvatec.kis.data.BordnetzteilnehmerBE;
 import com.torvatec.kis.data.IStufeBE;
 import com.torvatec.kis.data.RSUUpdateumfangBE;
@@ -9,6 +10,7 @@ import com.torvatec.kis.util.Precondition;
 
 import java.util.List;
 
+@BusinessEntityFacade
 public class RSUUpdateumfangBEFacadeHbn extends RSUUpdateumfangBEFacadeHbnBase implements RSUUpdateumfangBEFacade
 {
 
