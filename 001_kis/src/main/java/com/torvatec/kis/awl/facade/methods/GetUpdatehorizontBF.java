@@ -30,9 +30,9 @@ public class GetUpdatehorizontBF extends AuswertelogikMethod {
     private IStufeVO mZielIStufeVO;
     private IStufeBE mZielIStufeBE;
     /**
-     * Not autowired: the mapping facade is set through its setter and stays null until then, which
-     * fails in execute.
+     * Autowired; the setter can replace the mapping facade.
      */
+    @Autowired
     private UpdatehorizontMappingBEFacade mUpdatehorizontMappingBEFacade;
     private ErgebnisUpdatehorizontVO mResult;
     @Autowired
