@@ -509,7 +509,7 @@ public class FahrzeugauftragBO {
 			//eventually strip trailing "*"
 			if (currentValue.endsWith(WILDCARD))
 			{
-				currentValue = currentValue.substring(0, currentValue.length() - WILDCARD.length() - 1);
+				currentValue = currentValue.substring(0, currentValue.length() - WILDCARD.length());
 			}
 
 			// The value starts after the last '='. Without an '=' the expression cannot be
