@@ -13,7 +13,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Runs the start example on a knowledge base built here.
+ * Runs the start example on a knowledge base built here. With -Dkis.demo.dir=DIR the knowledge
+ * base is built in DIR (which must not hold one yet) and kept.
  */
 public class KisStart002Test {
 
@@ -22,7 +23,8 @@ public class KisStart002Test {
 
   @Test
   public void mainPrintsInstallationAndIStufen() throws Exception {
-    File root = mTmp.newFolder("wb");
+    String demo = System.getProperty("kis.demo.dir");
+    File root = demo != null ? new File(demo) : mTmp.newFolder("wb");
     TestWissensbasis wb = TestWissensbasis.create(root, "E060");
     wb.fahrzeugtyp("VA12");
     wb.iStufe("E060-06-03-500", false);
