@@ -105,7 +105,7 @@ public class Sollkennung {
         }
         else {
             if (mIsFlashed) {
-                return mHw.getCostFlash();
+                return mSw.getCostFlash();
             }
             else {
                 // HW fix, SW fix

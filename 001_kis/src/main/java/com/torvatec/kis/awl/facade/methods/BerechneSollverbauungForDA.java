@@ -765,7 +765,7 @@ public abstract class BerechneSollverbauungForDA extends AuswertelogikMethod {
         final LogistischeVerwendungBE lvFromBauIStufe = findGwtLvMatchingFa(gwtLvList);
 
         // get the target gwt
-        GwtHistoryPath gwtHistoryPath = new GwtHistoryPath(gwtTeilObjectFactory.getObject().init(lvFromBauIStufe), mFA,
+        GwtHistoryPath gwtHistoryPath = new GwtHistoryPath(lvFromBauIStufe == null ? null : gwtTeilObjectFactory.getObject().init(lvFromBauIStufe), mFA,
                 pIStufeZielOfSW, mStrategy);
         List<LogistischeVerwendungBE> targetGwtTeil = gwtHistoryPath.getNextCandidateErrorSafe(pIStufeZielOfSW);
         return checkForDoppeltrefferError(targetGwtTeil);

@@ -1,0 +1,625 @@
+package com.torvatec.kis.v4;
+
+import static org.junit.Assert.assertEquals;
+
+import com.torvatec.kis.TestWissensbasis;
+import com.torvatec.kis.awl.convert.Out;
+import com.torvatec.kis.awl.transport.DiagnoseadresseVO;
+import com.torvatec.kis.awl.transport.FahrzeugauftragVO;
+import com.torvatec.kis.awl.transport.IStufeVO;
+import com.torvatec.kis.awl.transport.OptimierungsparameterVO;
+import com.torvatec.kis.awl.transport.SystemverbaukennungVO;
+import com.torvatec.kis.awl.transport.SystemverbautabelleVO;
+import com.torvatec.kis.data.BNTNMappingBE;
+import com.torvatec.kis.data.BordnetzteilnehmerBE;
+import com.torvatec.kis.data.EinsatzbedingungBE;
+import com.torvatec.kis.data.FzgBauKompABE;
+import com.torvatec.kis.data.HOVGNFMappingBE;
+import com.torvatec.kis.data.IStufeBE;
+import com.torvatec.kis.data.LogistischeVerwendungBE;
+import com.torvatec.kis.data.LogistischesTeilBE;
+import com.torvatec.kis.data.RSUUpdateumfangBE;
+import com.torvatec.kis.data.TechnischeEinheitBE;
+import com.torvatec.kis.data.TechnischeVerwendungBE;
+import com.torvatec.kis.data.UebKomp1BE;
+import com.torvatec.kis.data.UebKomp3BE;
+import com.torvatec.kis.data.UpdatehorizontMappingBE;
+import com.torvatec.kis.data.VGNFMappingBE;
+import com.torvatec.kis.data.VerlGueltBntnBE;
+import com.torvatec.kis.data.ZusBauKomp1BE;
+import com.torvatec.kis.data.ZusBauKomp3BE;
+import com.torvatec.kis.data.enums.HwSwKennzeichenEnum;
+import com.torvatec.kis.data.enums.TeilCharakterEnum;
+import com.torvatec.kis.data.enums.WissensbasisVerwendungskennzeichenEnum;
+import com.torvatec.kis.util.KisAlAdapter;
+import com.torvatec.kis.v4.export.Auswertelogik;
+import com.torvatec.kis.v4.export.BNTNVarianteInstanz;
+import com.torvatec.kis.v4.export.Diagnoseadresse;
+import com.torvatec.kis.v4.export.ErgebnisSollverbauungsberechnung;
+import com.torvatec.kis.v4.export.IStufe;
+import com.torvatec.kis.v4.export.Sollverbauung;
+import com.torvatec.kis.v4.export.Systemverbaukennung;
+import com.torvatec.kis.v4.export.TechnischeEinheit;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Sollverbauungsberechnung (berechneSollverbauung*, berechneSollverbauungForDA*) ueber KisAlAdapter.start auf
+ * einer kleinen Wissensbasis: SG_A (DA 0x10, mit Gatewaytabelle) und SG_B (DA 0x12) haben je eine
+ * BNTN-Variante in IS1 und ihren Nachfolger in IS2 mit neuer SW und GWT; die HW beider ist bis IS2
+ * verlaengert gueltig. Ergebnisse werden als "DA:TE,TE;DA:..." mit den TE-Schluesseln unten verglichen.
+ */
+public class SollverbauungTest
+{
+    private static final String IS1 = "F020-17-03-500";
+    private static final String IS2 = "F020-17-07-510";
+    private static final String FA = "F020*1A11%0300&LCSW";
+    private static final int DA_A = 0x10;
+    private static final int DA_B = 0x12;
+    private static final String SOLL_NEU = "10:BLA,GWA2,HWA,SWA2;12:BLB,HWB,SWB2";
+    private static final String SOLL_NUR_A = "10:BLA,GWA2,HWA,SWA2;12:BLB,HWB,SWB1";
+
+    @Rule
+    public TemporaryFolder mTemp = new TemporaryFolder();
+
+    private final Auswertelogik mAl = new KisAlAdapter();
+    private TestWissensbasis mWb;
+    private EinsatzbedingungBE mImmer;
+    private final Map<String, TechnischeEinheitBE> mTEs = new TreeMap<String, TechnischeEinheitBE>();
+    private final Map<String, LogistischeVerwendungBE> mLVs = new TreeMap<String, LogistischeVerwendungBE>();
+    private final Map<String, TechnischeVerwendungBE> mTVs = new TreeMap<String, TechnischeVerwendungBE>();
+    private BordnetzteilnehmerBE mA;
+    private BordnetzteilnehmerBE mB;
+
+    @After
+    public void tearDown()
+    {
+        mAl.stop();
+    }
+
+    /**
+     * Grund-Wissensbasis (RSU-Entwicklung, damit alle Flashstrategien zulaessig sind); Tests ergaenzen
+     * Zeilen vor {@link #start()}. Updatehorizont IS1 -&gt; IS2, RSU-Updateumfang nur fuer SG_A.
+     */
+    private void kb()
+    {
+        mTEs.clear();
+        mLVs.clear();
+        mTVs.clear();
+        mWb = new TestWissensbasis("F020").typ("1A11").istufe(IS1, true).istufe(IS2, true);
+        mWb.getInformation().setVerwendungskennzeichen(WissensbasisVerwendungskennzeichenEnum.VK_RSU_ENTWICKLUNG);
+        mImmer = new EinsatzbedingungBE();
+        mImmer.setBedingung("TRUE");
+        mWb.add(mImmer);
+        mA = bntn("SG_A", DA_A, "0000A001");
+        mB = bntn("SG_B", DA_B, "0000B001");
+        for (String sg : new String[] {"A", "B"})
+        {
+            BordnetzteilnehmerBE bntn = "A".equals(sg) ? mA : mB;
+            te("HW" + sg, 1, "0000" + sg + "100", 1);
+            te("BL" + sg, 6, "0000" + sg + "001", 1);
+            te("SW" + sg + "1", 8, "0000" + sg + "200", 1);
+            te("SW" + sg + "2", 8, "0000" + sg + "200", 2);
+            lv(sg + "1", bntn, IS1, "HW" + sg, "BL" + sg, "SW" + sg + "1");
+            lv(sg + "2", bntn, IS2, "HW" + sg, "BL" + sg, "SW" + sg + "2");
+            vgnf(sg + "1", sg + "2", 1);
+            verlGuelt(bntn, HwSwKennzeichenEnum.HARDWARE, true);
+        }
+        te("GWA1", 4, "0000A300", 1);
+        te("GWA2", 4, "0000A300", 2);
+        lv("GA1", mA, IS1, "GWA1").setTeilCharakter(TeilCharakterEnum.GWT_TEIL);
+        lv("GA2", mA, IS2, "GWA2").setTeilCharakter(TeilCharakterEnum.GWT_TEIL);
+        vgnf("GA1", "GA2", 1);
+        mA.setHasGwt(Boolean.TRUE);
+        UpdatehorizontMappingBE uh = new UpdatehorizontMappingBE();
+        uh.setBasisIStufe(mWb.getIStufe(IS1));
+        uh.setZielIStufe(mWb.getIStufe(IS2));
+        RSUUpdateumfangBE rsu = new RSUUpdateumfangBE();
+        rsu.setBntn(mA);
+        rsu.setProgIStufe(mWb.getIStufe(IS2));
+        mWb.add(uh, rsu);
+    }
+
+    private BordnetzteilnehmerBE bntn(String pName, int pDa, String pBtld)
+    {
+        BordnetzteilnehmerBE bntn = new BordnetzteilnehmerBE();
+        bntn.setName(pName);
+        bntn.setDiagAdresse(pDa);
+        bntn.setHasGwt(Boolean.FALSE);
+        mWb.add(bntn, new BNTNMappingBE(bntn, pBtld));
+        return bntn;
+    }
+
+    private void te(String pKey, int pProzessklasse, String pNr, int pMajor)
+    {
+        te(pKey, new TechnischeEinheitBE(pProzessklasse, pNr, pMajor, 0, 0));
+    }
+
+    private void te(String pKey, TechnischeEinheitBE pTe)
+    {
+        mTEs.put(pKey, pTe);
+        mWb.add(pTe);
+    }
+
+    /** BNTN-Variante (100%-Teil, Einsatzbedingung TRUE) mit ihren technischen Einheiten. */
+    private LogistischeVerwendungBE lv(String pName, BordnetzteilnehmerBE pBntn, String pIStufe, String... pTEs)
+    {
+        IStufeBE istufe = mWb.getIStufe(pIStufe);
+        LogistischesTeilBE lt = new LogistischesTeilBE();
+        lt.setName("LT_" + pName);
+        lt.setSNR("77" + (10000 + mLVs.size()));
+        lt.setCostFlash(1);
+        lt.setCostChange(10);
+        LogistischeVerwendungBE lv = new LogistischeVerwendungBE();
+        lv.setName(pName);
+        lv.setTeilCharakter(TeilCharakterEnum.BNTN_VARIANTE_INSTANZ);
+        lv.setBordnetzTeilnehmer(pBntn);
+        lv.setIStufe(istufe);
+        lv.setLogistischesTeil(lt);
+        lv.setEinsatzbedingung(mImmer);
+        lv.setAvailableForOrderService(true);
+        lv.setAvailableForOrderProduction(true);
+        mWb.add(lt, lv);
+        for (String key : pTEs)
+        {
+            TechnischeVerwendungBE tv = new TechnischeVerwendungBE();
+            tv.setBordnetzTeilnehmer(pBntn);
+            tv.setIStufe(istufe);
+            tv.setTechnischeEinheit(mTEs.get(key));
+            tv.updateLogistischeVerwendung(lv);
+            mTVs.put(pName + ":" + key, tv);
+            mWb.add(tv);
+        }
+        mLVs.put(pName, lv);
+        return lv;
+    }
+
+    private VGNFMappingBE vgnf(String pVorgaenger, String pNachfolger, int pPrio)
+    {
+        VGNFMappingBE vgnf = new VGNFMappingBE();
+        vgnf.setPriority(pPrio);
+        vgnf.setUsageCondition("TRUE");
+        vgnf.updatePredecessor(mLVs.get(pVorgaenger));
+        vgnf.updateSuccessor(mLVs.get(pNachfolger));
+        mWb.add(vgnf);
+        return vgnf;
+    }
+
+    /** Verlaengerte Gueltigkeit IS1 -&gt; IS2 (Service immer, Produktion wie angegeben). */
+    private void verlGuelt(BordnetzteilnehmerBE pBntn, HwSwKennzeichenEnum pKat, boolean pProduktion)
+    {
+        VerlGueltBntnBE vg = new VerlGueltBntnBE();
+        vg.setBordnetzTeilnehmer(pBntn);
+        vg.setCategorySoll(pKat);
+        vg.setConfigTerm("TRUE");
+        vg.setIStufeLower(mWb.getIStufe(IS1));
+        vg.setIStufeHigher(mWb.getIStufe(IS2));
+        vg.setValidForProduction(pProduktion);
+        vg.setValidForService(true);
+        mWb.add(vg);
+    }
+
+    /** SG_A bekommt in IS2 eine zweite BNTN-Variante A3 (SWA3, HW wie angegeben) als Nachfolger mit Prioritaet 0. */
+    private VGNFMappingBE a3(String pHw)
+    {
+        te("SWA3", 8, "0000A200", 3);
+        if (!mTEs.containsKey(pHw))
+        {
+            te(pHw, 1, "0000A101", 1);
+        }
+        lv("A3", mA, IS2, pHw, "BLA", "SWA3");
+        return vgnf("A1", "A3", 0);
+    }
+
+    /** SW von SG_A aus IS2 ist zur HW von SG_A aus IS1 zusammenbaukompatibel. */
+    private void zusBauKomp1()
+    {
+        ZusBauKomp1BE zbk1 = new ZusBauKomp1BE();
+        zbk1.setBordnetzTeilnehmer(mA);
+        zbk1.setCategoryFrom(HwSwKennzeichenEnum.SOFTWARE);
+        zbk1.setCategoryTo(HwSwKennzeichenEnum.HARDWARE);
+        zbk1.setIStufeFrom(mWb.getIStufe(IS2));
+        zbk1.setIStufeTo(mWb.getIStufe(IS1));
+        mWb.add(zbk1);
+    }
+
+    private void start() throws Exception
+    {
+        assertEquals(0, mAl.start(mWb.create(mTemp.newFolder())).getFehlerCode());
+    }
+
+    private SystemverbaukennungVO svk(int pDa, String... pTEs)
+    {
+        List<TechnischeEinheit> tes = new ArrayList<TechnischeEinheit>();
+        for (String key : pTEs)
+        {
+            tes.add(Out.convert(mTEs.get(key)));
+        }
+        return new SystemverbaukennungVO(tes, pDa, null);
+    }
+
+    /** Ist-SVT: beide SG mit dem Stand von IS1, an SG_A ggf. weitere TEs. */
+    private SystemverbautabelleVO svtIst(String... pZusatzA)
+    {
+        List<String> a = new ArrayList<String>(Arrays.asList("HWA", "BLA", "SWA1", "GWA1"));
+        a.addAll(Arrays.asList(pZusatzA));
+        return new SystemverbautabelleVO(new Systemverbaukennung[] {svk(DA_A, a.toArray(new String[0])),
+            svk(DA_B, "HWB", "BLB", "SWB1")});
+    }
+
+    private static OptimierungsparameterVO opt(boolean pFehlertolerant)
+    {
+        OptimierungsparameterVO opt = new OptimierungsparameterVO();
+        opt.setFehlertolerant(pFehlertolerant);
+        return opt;
+    }
+
+    private ErgebnisSollverbauungsberechnung gesamtflash()
+    {
+        return mAl.berechneSollverbauungGesamtflash(svtIst(), new IStufeVO(IS1), new FahrzeugauftragVO(FA),
+                new IStufeVO(IS2), null, opt(false));
+    }
+
+    private ErgebnisSollverbauungsberechnung montagefortschritt(boolean pFehlertolerant)
+    {
+        return mAl.berechneSollverbauungMontagefortschritt(svtIst(), new FahrzeugauftragVO(FA), new IStufeVO(IS2), null,
+                opt(pFehlertolerant));
+    }
+
+    /** Einzelflash von SG_A mit minimaler I-Stufe pMin. */
+    private ErgebnisSollverbauungsberechnung einzelflash(IStufe pMin)
+    {
+        return mAl.berechneSollverbauungEinzelflash(svtIst(), new IStufeVO(IS1), new FahrzeugauftragVO(FA),
+                new IStufeVO(IS2), new Diagnoseadresse[] {new DiagnoseadresseVO(DA_A)}, null, opt(false), pMin);
+    }
+
+    /** Erste (guenstigste) Sollverbauung, Fehlercode muss 0 sein. */
+    private String soll(ErgebnisSollverbauungsberechnung pErg)
+    {
+        assertEquals(pErg.getFehlerText(), 0, pErg.getFehlerCode());
+        return soll(pErg.getSollverbauungen()[0]);
+    }
+
+    private String soll(Sollverbauung pSoll)
+    {
+        Map<Integer, TreeSet<String>> svks = new TreeMap<Integer, TreeSet<String>>();
+        for (Systemverbaukennung svk : pSoll.getSystemverbautabelle().getSystemverbaukennungen())
+        {
+            TreeSet<String> keys = new TreeSet<String>();
+            for (TechnischeEinheit te : svk.getTechnischeEinheiten())
+            {
+                for (Map.Entry<String, TechnischeEinheitBE> e : mTEs.entrySet())
+                {
+                    if (Out.convert(e.getValue()).equals(te))
+                    {
+                        keys.add(e.getKey());
+                    }
+                }
+            }
+            svks.put(svk.getDiagnoseadresse().getDiagnoseadresse(), keys);
+        }
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<Integer, TreeSet<String>> e : svks.entrySet())
+        {
+            sb.append(sb.length() > 0 ? ";" : "").append(Integer.toHexString(e.getKey())).append(':')
+                    .append(String.join(",", e.getValue()));
+        }
+        return sb.toString();
+    }
+
+    // --- je Job ---------------------------------------------------------------------------------
+
+    @Test
+    public void sollverbauungMontagefortschritt() throws Exception
+    {
+        kb();
+        start();
+        assertEquals(SOLL_NEU, soll(montagefortschritt(false)));
+    }
+
+    /** Die weiche CAFD-Pruefung (nur Patch-Version anders) wird durchgereicht: die Ist-CAFD bleibt. */
+    @Test
+    public void sollverbauungMontagefortschrittWeicheCafdPruefung() throws Exception
+    {
+        kb();
+        te("CFA1", new TechnischeEinheitBE(5, "0000A400", 1, 0, 1));
+        te("CFA2", new TechnischeEinheitBE(5, "0000A400", 1, 0, 2));
+        mTVs.get("A1:SWA1").addCaf(mTEs.get("CFA1"));
+        mTVs.get("A2:SWA2").addCaf(mTEs.get("CFA2"));
+        start();
+        ErgebnisSollverbauungsberechnung hart = mAl.berechneSollverbauungMontagefortschritt(svtIst("CFA1"),
+                new FahrzeugauftragVO(FA), new IStufeVO(IS2), null, opt(false));
+        assertEquals("10:BLA,CFA2,GWA2,HWA,SWA2;12:BLB,HWB,SWB2", soll(hart));
+        ErgebnisSollverbauungsberechnung weich = mAl.berechneSollverbauungMontagefortschritt(svtIst("CFA1"),
+                new FahrzeugauftragVO(FA), new IStufeVO(IS2), null, opt(false), true);
+        assertEquals("10:BLA,CFA1,GWA2,HWA,SWA2;12:BLB,HWB,SWB2", soll(weich));
+    }
+
+    /**
+     * Die SAb-konforme Pruefung wird durchgereicht: sie schaltet die Ist-Erkennung ueber verlaengerte Gueltigkeit
+     * ab, so dass die (zur neuen SW zusammenbaukompatible) HW von IS1 nicht erkannt und getauscht wird.
+     */
+    @Test
+    public void sollverbauungMontagefortschrittSabPruefung() throws Exception
+    {
+        kb();
+        te("HWA2", 1, "0000A101", 1);
+        mTVs.get("A2:HWA").setTechnischeEinheit(mTEs.get("HWA2"));
+        zusBauKomp1();
+        start();
+        ErgebnisSollverbauungsberechnung ohneSab = mAl.berechneSollverbauungMontagefortschritt(svtIst(),
+                new FahrzeugauftragVO(FA), new IStufeVO(IS2), null, opt(false), false, false);
+        assertEquals(SOLL_NEU, soll(ohneSab));
+        assertEquals(0, ohneSab.getSollverbauungen()[0].getBestellListe().getBNTNVarianteInstanzen().length);
+        ErgebnisSollverbauungsberechnung mitSab = mAl.berechneSollverbauungMontagefortschritt(svtIst(),
+                new FahrzeugauftragVO(FA), new IStufeVO(IS2), null, opt(false), false, true);
+        assertEquals("10:BLA,GWA2,HWA2,SWA2;12:BLB,HWB,SWB2", soll(mitSab));
+        assertEquals("LT_A2", mitSab.getSollverbauungen()[0].getBestellListe().getBNTNVarianteInstanzen()[0].getNameTAIS());
+    }
+
+    @Test
+    public void sollverbauungGesamtflash() throws Exception
+    {
+        kb();
+        start();
+        assertEquals(SOLL_NEU, soll(gesamtflash()));
+    }
+
+    /** SG_B hat keinen RSU-Updateumfang und behaelt seine Ist-SVK. */
+    @Test
+    public void sollverbauungRsu() throws Exception
+    {
+        kb();
+        start();
+        assertEquals(SOLL_NUR_A, soll(mAl.berechneSollverbauungRsu(svtIst(), new IStufeVO(IS1), new IStufeVO(IS1),
+                new FahrzeugauftragVO(FA), new IStufeVO(IS2), null, opt(false))));
+    }
+
+    /** Nur die angegebene DA (SG_A) wird geflasht. */
+    @Test
+    public void sollverbauungEinzelflash() throws Exception
+    {
+        kb();
+        start();
+        assertEquals(SOLL_NUR_A, soll(einzelflash(new IStufeVO(IS2))));
+    }
+
+    @Test
+    public void sollverbauungForDAWerk() throws Exception
+    {
+        kb();
+        start();
+        assertEquals("10:BLA,GWA2,HWA,SWA2", soll(mAl.berechneSollverbauungForDAWerk(svk(DA_A, "HWA", "BLA", "SWA1", "GWA1"),
+                new IStufeVO(IS1), new FahrzeugauftragVO(FA), new IStufeVO(IS2), new DiagnoseadresseVO(DA_A))));
+    }
+
+    /** SG_B hat keine Gatewaytabelle. */
+    @Test
+    public void sollverbauungForDAService() throws Exception
+    {
+        kb();
+        start();
+        assertEquals("12:BLB,HWB,SWB2", soll(mAl.berechneSollverbauungForDAService(svk(DA_B, "HWB", "BLB", "SWB1"),
+                new IStufeVO(IS1), new FahrzeugauftragVO(FA), new IStufeVO(IS2), new DiagnoseadresseVO(DA_B))));
+    }
+
+    // --- Eingabefehler --------------------------------------------------------------------------
+
+    @Test
+    public void eingabefehlerSollverbauung() throws Exception
+    {
+        kb();
+        start();
+        assertEquals(1000, mAl.berechneSollverbauungGesamtflash(svtIst(), new IStufeVO(IS1), new FahrzeugauftragVO(FA),
+                null, null, opt(false)).getFehlerCode());
+        assertEquals(1000, einzelflash(null).getFehlerCode());
+        // Basis-I-Stufe IS2 liegt nicht im Updatehorizont von IS2
+        assertEquals(1016, mAl.berechneSollverbauungRsu(svtIst(), new IStufeVO(IS1), new IStufeVO(IS2),
+                new FahrzeugauftragVO(FA), new IStufeVO(IS2), null, opt(false)).getFehlerCode());
+    }
+
+    @Test
+    public void eingabefehlerForDA() throws Exception
+    {
+        kb();
+        start();
+        assertEquals(1009, mAl.berechneSollverbauungForDAService(null, new IStufeVO(IS1), new FahrzeugauftragVO(FA),
+                new IStufeVO(IS2), new DiagnoseadresseVO(DA_A)).getFehlerCode());
+        // I-Stufe Bau juenger als Ziel
+        assertEquals(1303, mAl.berechneSollverbauungForDAWerk(svk(DA_A, "HWA", "BLA", "SWA1"), new IStufeVO(IS2),
+                new FahrzeugauftragVO(FA), new IStufeVO(IS1), new DiagnoseadresseVO(DA_A), opt(true)).getFehlerCode());
+    }
+
+    // --- Regeln ---------------------------------------------------------------------------------
+
+    /**
+     * Unter mehreren Nachfolgern gewinnt die kleinste Prioritaet, sofern ihre Verwendungsbedingung gilt; ein
+     * High-Order-Nachfolger mit SW-Update geht einem normalen Nachfolger vor.
+     */
+    @Test
+    public void nachfolgerwahl() throws Exception
+    {
+        String[] erwartet = {"10:BLA,GWA2,HWA,SWA3;12:BLB,HWB,SWB2", SOLL_NEU, "10:BLA,GWA2,HWA,SWA3;12:BLB,HWB,SWB2"};
+        for (int fall = 0; fall < 3; fall++)
+        {
+            kb();
+            VGNFMappingBE vgnf = a3("HWA");
+            if (fall == 1)
+            {
+                vgnf.setUsageCondition("FALSE");
+            }
+            if (fall == 2)
+            {
+                vgnf.setPriority(5);
+                vgnf.setUsageCondition("FALSE");
+                HOVGNFMappingBE ho = new HOVGNFMappingBE();
+                ho.setPriority(5);
+                ho.setUsageCondition("TRUE");
+                ho.setSwUpdate(true);
+                ho.updateHoPredecessor(mLVs.get("A1"));
+                ho.updateHoSuccessor(mLVs.get("A3"));
+                mWb.add(ho);
+            }
+            start();
+            assertEquals("Fall " + fall, erwartet[fall], soll(gesamtflash()));
+            mAl.stop();
+        }
+    }
+
+    /**
+     * Ein Nachfolger mit anderer HW wird nur genommen, wenn seine SW zur Ist-HW zusammenbaukompatibel ist
+     * (ZusBauKomp1, ohne Ausschluss durch ZusBauKomp3).
+     */
+    @Test
+    public void zusammenbaukompatibilitaet() throws Exception
+    {
+        String[] erwartet = {SOLL_NEU, "10:BLA,GWA2,HWA,SWA3;12:BLB,HWB,SWB2", SOLL_NEU};
+        for (int fall = 0; fall < 3; fall++)
+        {
+            kb();
+            a3("HWA3");
+            if (fall > 0)
+            {
+                zusBauKomp1();
+            }
+            if (fall > 1)
+            {
+                ZusBauKomp3BE zbk3 = new ZusBauKomp3BE();
+                zbk3.setBordnetzTeilnehmer(mA);
+                zbk3.setTEFrom(mTEs.get("SWA3"));
+                zbk3.setTETo(mTEs.get("HWA"));
+                mWb.add(zbk3);
+            }
+            start();
+            assertEquals("Fall " + fall, erwartet[fall], soll(gesamtflash()));
+            mAl.stop();
+        }
+    }
+
+    /** SW, die nur im Service bis IS2 verlaengert gilt, bleibt im Gesamtflash und wird im Montagefortschritt ersetzt. */
+    @Test
+    public void verlaengerteGueltigkeitDerSoftware() throws Exception
+    {
+        kb();
+        verlGuelt(mB, HwSwKennzeichenEnum.SOFTWARE, false);
+        start();
+        assertEquals(SOLL_NUR_A, soll(gesamtflash()));
+        assertEquals(SOLL_NEU, soll(montagefortschritt(false)));
+    }
+
+    /**
+     * HW ohne verlaengerte Gueltigkeit wird getauscht: bestellt wird das juengste zur Bau-I-Stufe
+     * einbaukompatible Teil (ohne FzgBauKompA das Teil der Bau-I-Stufe).
+     */
+    @Test
+    public void hardwaretauschNachEinbaukompatibilitaet() throws Exception
+    {
+        for (String bestellt : new String[] {"B1", "B2"})
+        {
+            kb();
+            mWb.with(pSession -> pSession.createQuery("delete from VerlGueltBntnBE vg where vg.bordnetzTeilnehmer = :bntn")
+                    .setParameter("bntn", mB).executeUpdate());
+            if ("B2".equals(bestellt))
+            {
+                FzgBauKompABE ebk = new FzgBauKompABE();
+                ebk.setBordnetzTeilnehmer(mB);
+                ebk.setIStufeVon(mWb.getIStufe(IS2));
+                ebk.setIStufeBau(mWb.getIStufe(IS1));
+                ebk.setEinsatzbedingung("TRUE");
+                mWb.add(ebk);
+            }
+            start();
+            ErgebnisSollverbauungsberechnung erg = gesamtflash();
+            assertEquals(SOLL_NEU, soll(erg));
+            BNTNVarianteInstanz[] bestellung = erg.getSollverbauungen()[0].getBestellListe().getBNTNVarianteInstanzen();
+            assertEquals(1, bestellung.length);
+            assertEquals(mLVs.get(bestellt).getLogistischesTeil().getSNR(), bestellung[0].getSachnummerTAIS());
+            mAl.stop();
+        }
+    }
+
+    /**
+     * Die GWT folgt der I-Stufe der Soll-SW: bleibt die (verlaengert gueltige) SW von SG_A auf IS1, kommt auch bei
+     * Bau-I-Stufe IS2 die GWT aus IS1, dem Vorgaenger der GWT der Bau-I-Stufe.
+     */
+    @Test
+    public void gatewaytabelleFolgtDerSoftware() throws Exception
+    {
+        kb();
+        verlGuelt(mA, HwSwKennzeichenEnum.SOFTWARE, true);
+        start();
+        ErgebnisSollverbauungsberechnung erg = mAl.berechneSollverbauungForDAWerk(svk(DA_A, "HWA", "BLA", "SWA1"),
+                new IStufeVO(IS2), new FahrzeugauftragVO(FA), new IStufeVO(IS2), new DiagnoseadresseVO(DA_A));
+        assertEquals("10:BLA,GWA1,HWA,SWA1", soll(erg));
+        assertEquals(0, erg.getSollverbauungen()[0].getVerbauungsFehler().length);
+    }
+
+    /** Nicht produktionsgueltige SW: ohne Fehlertoleranz keine Loesung, mit Fehlertoleranz bleibt die Ist-SVK. */
+    @Test
+    public void gueltigkeitsflagUndFehlertoleranz() throws Exception
+    {
+        kb();
+        mTEs.get("SWB2").setValidInFactory(false);
+        start();
+        assertEquals(3, montagefortschritt(false).getFehlerCode());
+        ErgebnisSollverbauungsberechnung erg = montagefortschritt(true);
+        assertEquals(SOLL_NUR_A, soll(erg));
+        assertEquals(DA_B, erg.getSollverbauungen()[0].getVerbauungsFehler()[0].getDiagnoseAdresse().getDiagnoseadresse());
+    }
+
+    /** Uebergreifende Inkompatibilitaet (Stufe 1) der neuen SW von SG_A zur SW von SG_B zieht SG_B im Einzelflash mit. */
+    @Test
+    public void uebergreifendeKompatibilitaet() throws Exception
+    {
+        kb();
+        UebKomp1BE uek = new UebKomp1BE();
+        uek.setBordnetzTeilnehmerFrom(mA);
+        uek.setBordnetzTeilnehmerTo(mB);
+        uek.setCategoryFrom(HwSwKennzeichenEnum.SOFTWARE);
+        uek.setCategoryTo(HwSwKennzeichenEnum.SOFTWARE);
+        uek.setIStufeFrom(mWb.getIStufe(IS2));
+        uek.setIStufeTo(mWb.getIStufe(IS1));
+        mWb.add(uek);
+        start();
+        assertEquals(SOLL_NEU, soll(einzelflash(new IStufeVO(IS2))));
+    }
+
+    /**
+     * Uebergreifende Inkompatibilitaet (Stufe 3) SWA2 -&gt; SWB1 bei minimaler I-Stufe IS1 gibt zwei Loesungen:
+     * SG_A bleibt auf IS1, oder SG_A und SG_B gehen auf IS2. Sie sind nach den Flashkosten der aufgespielten SW
+     * sortiert.
+     */
+    @Test
+    public void guenstigsteLoesungZuerst() throws Exception
+    {
+        for (int kostenA1 = 1; kostenA1 <= 5; kostenA1 += 4)
+        {
+            kb();
+            UebKomp3BE uek = new UebKomp3BE();
+            uek.setBordnetzTeilnehmerFrom(mA);
+            uek.setBordnetzTeilnehmerTo(mB);
+            uek.setTEFrom(mTEs.get("SWA2"));
+            uek.setTETo(mTEs.get("SWB1"));
+            mWb.add(uek);
+            mLVs.get("A1").getLogistischesTeil().setCostFlash(kostenA1);
+            mLVs.get("B2").getLogistischesTeil().setCostFlash(2);
+            start();
+            ErgebnisSollverbauungsberechnung erg = einzelflash(new IStufeVO(IS1));
+            assertEquals(2, erg.getSollverbauungen().length);
+            String ist = "10:BLA,GWA1,HWA,SWA1;12:BLB,HWB,SWB1";
+            assertEquals(kostenA1 < 3 ? ist : SOLL_NEU, soll(erg));
+            assertEquals(kostenA1 < 3 ? SOLL_NEU : ist, soll(erg.getSollverbauungen()[1]));
+            mAl.stop();
+        }
+    }
+}
