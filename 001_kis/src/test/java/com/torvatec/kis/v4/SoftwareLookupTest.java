@@ -160,6 +160,11 @@ public class SoftwareLookupTest {
         assertNull(erg.getFlashroutine());
     }
 
+    @Test
+    public void fehlendeIStufe() {
+        assertEquals(Ergebnis.PU_FEHLT_ISTUFE, sAL.getAllSWEsForOneIStufe(null).getFehlerCode());
+    }
+
     private static Map<String, TreeSet<String>> svks(Systemverbaukennung[] pSvks) {
         Map<String, TreeSet<String>> back = new TreeMap<>();
         for (Systemverbaukennung svk : pSvks) {

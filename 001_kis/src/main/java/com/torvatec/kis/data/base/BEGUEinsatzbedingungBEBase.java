@@ -36,16 +36,6 @@ public abstract class BEGUEinsatzbedingungBEBase implements Serializable
     }
 
     /**
-     * Copies primitive typed attributes from the given object to "this" (no id, no references).
-     *
-     * @param pSource The object from which we copy the values to "this".
-     */
-    public void copyAttributes(final BEGUEinsatzbedingungBEBase pSource)
-    {
-        this.mEinsatzbedingung = pSource.mEinsatzbedingung;
-    }
-
-    /**
      * Get the database id.
      *
      * @return Value of mId.

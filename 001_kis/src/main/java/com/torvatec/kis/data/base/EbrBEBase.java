@@ -28,29 +28,6 @@ public abstract class EbrBEBase implements Serializable
     }
 
     /**
-     * Clones the given "source" and tries a "shallow" copy.
-     *
-     * @param pSource The source object to work with.
-     */
-    public EbrBEBase(final EbrBEBase pSource)
-    {
-        super();
-        this.mId = pSource.getId();
-        this.mName = pSource.mName;
-        this.mBaureihenverbund = pSource.mBaureihenverbund;
-    }
-
-    /**
-     * Copies primitive typed attributes from the given object to "this" (no id, no references).
-     *
-     * @param pSource The object from which we copy the values to "this".
-     */
-    public void copyAttributes(final EbrBEBase pSource)
-    {
-        this.mName = pSource.mName;
-    }
-
-    /**
      * Get the database id.
      *
      * @return Value of mId.

@@ -36,16 +36,6 @@ public abstract class EinsatzbedingungBEBase implements Serializable
     }
 
     /**
-     * Copies primitive typed attributes from the given object to "this" (no id, no references).
-     *
-     * @param pSource The object from which we copy the values to "this".
-     */
-    public void copyAttributes(final EinsatzbedingungBEBase pSource)
-    {
-        this.mBedingung = pSource.mBedingung;
-    }
-
-    /**
      * Get the database id.
      *
      * @return Value of mId.

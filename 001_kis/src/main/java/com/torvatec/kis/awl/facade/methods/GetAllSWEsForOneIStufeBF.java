@@ -51,8 +51,7 @@ public class GetAllSWEsForOneIStufeBF extends AuswertelogikMethod {
    * @return <code>GetAllSWEsForOneIStufeBF</code>
    */
   public GetAllSWEsForOneIStufeBF init(IStufe pIStufe) {
-    // Always wraps the argument, so the field is non-null after init.
-    mIStufeVOInput = new IStufeVO(pIStufe);
+    mIStufeVOInput = pIStufe == null ? null : new IStufeVO(pIStufe);
     return this;
   }
 
