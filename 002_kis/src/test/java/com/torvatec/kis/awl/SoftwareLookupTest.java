@@ -103,10 +103,20 @@ public class SoftwareLookupTest {
     mAL.stop();
   }
 
-  /** Only the requested process classes of the requested I-Stufe, plus extended validity, per participant. */
+  /**
+   * Only the requested process classes of the requested I-Stufe, plus those of its extended
+   * validity, per participant.
+   */
   @Test
   public void programmierbareSWEs() {
-    ErgebnisAbfrageSWEs swes = mAL.getProgrammierbareSWEs(I500, new int[] {6, 8}, "E060");
+    assertArrayEquals(new String[] {"DME 18 [060000A001010000, 080000A002010000]",
+        "EGS 24 [060000B001010000, 080000B002010000]"}, swes(new int[] {6, 8}));
+    assertArrayEquals(new String[] {"DME 18 [080000A002010000]", "EGS 24 [080000B002010000, 090000B004010000]"},
+        swes(new int[] {8, 9}));
+  }
+
+  private String[] swes(int[] pProzessklassen) {
+    ErgebnisAbfrageSWEs swes = mAL.getProgrammierbareSWEs(I500, pProzessklassen, "E060");
     assertEquals(swes.getFehlerText(), 0, swes.getFehlerCode());
     Systemverbaukennung[] svks = swes.getProgrammierbareSWEs();
     String[] text = new String[svks.length];
@@ -115,8 +125,7 @@ public class SoftwareLookupTest {
           + sgbmids(svks[i].getTechnischeEinheiten());
     }
     Arrays.sort(text);
-    assertArrayEquals(new String[] {"DME 18 [060000A001010000, 080000A002010000]",
-        "EGS 24 [060000B001010000, 080000B002010000, 090000B004010000]"}, text);
+    return text;
   }
 
   /** Index 0 is the flash and index 1 the erase routine of the given bootloader's mapping. */

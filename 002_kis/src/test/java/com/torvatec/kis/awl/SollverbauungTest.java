@@ -30,7 +30,7 @@ import org.junit.rules.TemporaryFolder;
  * with S205 (colours L0475/L0300 at NEU) and B for orders without; an FSC part of the DME for S205.
  * E070 adds: the DME keeps its bootloader at NEU (while its bootloader changes to 02), KOMBI B is an
  * alternative of A at NEU, DME software 01 stays valid at NEU for S494, and DME software 01 is
- * incompatible with KOMBI B.
+ * incompatible with KOMBI B. E080 (VA14) is E070 with DME software 01 not deletable.
  */
 public class SollverbauungTest {
 
@@ -53,10 +53,11 @@ public class SollverbauungTest {
     sRoot = sTmp.newFolder("wb");
     createWissensbasis("E060", "VA12");
     createWissensbasis("E070", "VA13");
+    createWissensbasis("E080", "VA14");
   }
 
   private static void createWissensbasis(String pBRV, String pType) throws Exception {
-    boolean e070 = pBRV.equals("E070");
+    boolean e070 = !pBRV.equals("E060");
     sWB = TestWissensbasis.create(sRoot, pBRV);
     sWB.fahrzeugtyp(pType);
     IStufeBE alt = sWB.iStufe(pBRV + "-06-03-500", true);
@@ -71,6 +72,7 @@ public class SollverbauungTest {
     for (int i = 0; i < tes.length; i++) {
       tes[i] = te(sgbmids[i]);
     }
+    tes[2].setDeletable(!pBRV.equals("E080"));
     LieferumfangBE lu = new LieferumfangBE();
     lu.setSNR(9000001);
     sWB.save(lu);
@@ -424,5 +426,13 @@ public class SollverbauungTest {
     assertEquals(dme(DME_SW2), einzel(dme(DME_SW1), NEU70, "1000002"));
     assertEquals(dme(DME_SW2), einzel(dme("0800002222030000"), NEU, "1000002"));
     assertEquals(dme(DME_SW1), einzel(dme(DME_SW2), ALT, "1000001"));
+  }
+
+  /** Where the bootloader may be kept, software that may not be deleted still blocks single programming. */
+  @Test
+  public void einzelprogrammierungNichtLoeschbar() {
+    ErgebnisEinzelprogrammierung e = mAL.berechneEinzelprogrammierung(dme(DME_SW1), new IStufeVO("E080-06-11-510"));
+    assertEquals(e.getFehlerText(), 0, e.getFehlerCode());
+    assertEquals(0, e.getLogistischeTeile().length);
   }
 }

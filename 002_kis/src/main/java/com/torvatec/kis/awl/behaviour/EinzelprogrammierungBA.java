@@ -282,9 +282,7 @@ public class EinzelprogrammierungBA
       TechnischeEinheitSO teVorgaengerExactSO = ( TechnischeEinheitSO )pTesVorgaengerExact.get( j );
       if( teVorgaengerExactSO.isSW() && !pTesAtZielIStufe.contains(teVorgaengerExactSO) )  // is a SW - not contained in Ziel I-Stufe
       {
-        // When the bootloader can be kept, this skips every Ist SW missing from Ziel, not only BL
-        // TEs, so deletability is not checked for any of them.
-        if( mZusBauKompFacade.canKeepBootloader( pBNTN, pIStufeZiel ) )
+        if( teVorgaengerExactSO.isBL() && mZusBauKompFacade.canKeepBootloader( pBNTN, pIStufeZiel ) )
         {
           sLogger.debug( "we ignore the bootloader: " + teVorgaengerExactSO.getTE() );
         }
@@ -302,7 +300,7 @@ public class EinzelprogrammierungBA
       TechnischeEinheitSO teAtZielSO = ( TechnischeEinheitSO )pTesAtZielIStufe.get( j );
       if( teAtZielSO.isSW() && !pTesVorgaengerExact.contains(teAtZielSO) )  // is a SW - has to be flashed
       {
-        // Unlike step 3, only BL TEs are exempted here. Other new SW must still be flashable.
+        // As in step 3, only BL TEs are exempted. Other new SW must still be flashable.
         if( teAtZielSO.isBL() && mZusBauKompFacade.canKeepBootloader( pBNTN, pIStufeZiel ))
         {
           sLogger.debug( "we ignore the bootloader: " + teAtZielSO.getTE() );

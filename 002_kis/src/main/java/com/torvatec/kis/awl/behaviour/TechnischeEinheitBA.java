@@ -39,8 +39,7 @@ public class TechnischeEinheitBA {
     private static final Logger sLogger = Logger.getLogger(TechnischeEinheitBA.class);    
     /**
      * Process classes treated as SWE-relevant. This array is the default filter when no process
-     * classes are given, the whitelist for caller-supplied ones, and the filter for TVs pulled in
-     * via extended validity, so a change here affects all three.
+     * classes are given and the whitelist for caller-supplied ones, so a change here affects both.
      */
     private final static int[] SWE_PCS = new int[] {5, 6, 8, 9, 10, 26, 27, 29, 11, 12, 7};
 
@@ -153,7 +152,7 @@ public class TechnischeEinheitBA {
             if (vgs.isEmpty() == false) {
                 // Adds software from the extended, lower I-level of each validity entry, unless
                 // that I-level is already requested, because its TVs are then already in tvsBE.
-                addTEsFromExtValidIStufeToSVK(vgs, iStufenBE, bNTNToSVK);
+                addTEsFromExtValidIStufeToSVK(vgs, iStufenBE, bNTNToSVK, pcFilter);
             }
         }
 
@@ -193,10 +192,9 @@ public class TechnischeEinheitBA {
     }
 
     /**
-     * TVs here are filtered by SWE_PCS, not by the caller's process class filter, so extended
-     * entries can contain process classes the caller excluded.
+     * TVs here are filtered by the caller's process class filter, as those of the requested I-Stufen.
      */
-    private void addTEsFromExtValidIStufeToSVK(List pVgs, List pIStufenBE, Map pBNTNToSVK) {
+    private void addTEsFromExtValidIStufeToSVK(List pVgs, List pIStufenBE, Map pBNTNToSVK, int[] pPcFilter) {
         for (int j = 0; j < pVgs.size(); j++) {
             VerlGueltBntnBE vgBntn = (VerlGueltBntnBE) pVgs.get(j);
             IStufeBE iStufeExtended = vgBntn.getIStufeLower();
@@ -204,7 +202,7 @@ public class TechnischeEinheitBA {
             if (vgBntn.isDistributeEVSw()) {
                 if (pIStufenBE.contains(iStufeExtended) == false) {
                     List tvs = mTvFacade.getTVs(vgBntn.getBordnetzTeilnehmer(), iStufeExtended);
-                    List sweTVs = filterSWERelevantTVsFrom(tvs);
+                    List sweTVs = filterSWERelevantTVsFrom(tvs, pPcFilter);
                     for (int k = 0; k < sweTVs.size(); k++) {
                         TechnischeVerwendungBE eachTVVerlGuelt = (TechnischeVerwendungBE) sweTVs.get(k);
                         if (eachTVVerlGuelt.getTechnischeEinheit().isProvidedOnServerProduction()) {
@@ -220,19 +218,20 @@ public class TechnischeEinheitBA {
     }
 
     /**
-     * Liefert alle SWE-relevanten TVs aus der uebergebenen Liste.
+     * Liefert alle TVs der Prozessklassen des Filters aus der uebergebenen Liste.
      * @param tvs Liste mit TVs, die untersucht werden sollen
+     * @param pPcFilter Prozessklassen-Filter
      * @return Liste mit TV
      */
-    private List filterSWERelevantTVsFrom(List tvs) {
+    private List filterSWERelevantTVsFrom(List tvs, int[] pPcFilter) {
         List result = new ArrayList();
         for (int i = 0; i < tvs.size(); i++) {
             TechnischeVerwendungBE eachTV = (TechnischeVerwendungBE) tvs.get(i);
             boolean found = false;
-            // Stops at the first match so that a TV is added at most once, even if SWE_PCS held a
+            // Stops at the first match so that a TV is added at most once, even if the filter holds a
             // value twice.
-            for (int j = 0; j < SWE_PCS.length && !found; j++) {
-                int eachSWEPc = SWE_PCS[j];
+            for (int j = 0; j < pPcFilter.length && !found; j++) {
+                int eachSWEPc = pPcFilter[j];
                 if (eachTV.getTechnischeEinheit().getPC() == eachSWEPc) {
                     result.add(eachTV);
                     found = true;

@@ -420,8 +420,8 @@ public class VersionWissensbasisBE
       // The argument order is schema, algorithm, then knowledge base version, unlike the field
       // order; any change to the value object constructor must keep this mapping.
       return new VersionWissensbasisVO(getBrv(), getSchemaMajorVersion(), getSchemaMinorVersion(),
-                                       getSchemaPatchVersion(), getAlMajorVersion(), getAlMinorVersion(),
-                                       getAlPatchVersion(), getMajorVersion(), getMinorVersion(), getPatchVersion(),
+                                       getSchemaPatchVersion(), getAlMajorVersion(), getAlPatchVersion(),
+                                       getAlMinorVersion(), getMajorVersion(), getMinorVersion(), getPatchVersion(),
                                        getIStufenCount(), getProgrammableIStufenCount(), getLeadIStufe(), getName(),
                                        getExtractionDate().toString(), statusComment, getStatus(), getType());
 

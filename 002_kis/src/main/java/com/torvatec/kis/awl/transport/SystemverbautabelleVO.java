@@ -237,12 +237,12 @@ public class SystemverbautabelleVO implements Systemverbautabelle
 
         ecuElement = (Element) ecuElements.item(i);
 
-        // Bootloaderdaten holen
+        // Name des Bordnetzteilnehmers holen
         bntn = new BordnetzteilnehmerVO();
         // Every ECU must have a baseVariant attribute, otherwise parsing stops with an exception.
         if (ecuElement.hasAttribute(BASE_VARIANT))
         {
-          bntn.setBootloaderID(ecuElement.getAttribute(BASE_VARIANT));
+          bntn.setName(ecuElement.getAttribute(BASE_VARIANT));
         }
         else
         {

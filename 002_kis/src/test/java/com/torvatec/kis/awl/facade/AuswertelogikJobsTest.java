@@ -46,6 +46,9 @@ public class AuswertelogikJobsTest {
     wb.close();
     wb = TestWissensbasis.create(sRoot, "E070");
     wb.getVersion().setMajorVersion(4);
+    wb.getVersion().setAlMajorVersion(3);
+    wb.getVersion().setAlMinorVersion(5);
+    wb.getVersion().setAlPatchVersion(9);
     wb.fahrzeugtyp("VB21");
     wb.iStufe("E070-07-03-500", true);
     wb.iStufe("E070-07-09-510", false);
@@ -78,10 +81,11 @@ public class AuswertelogikJobsTest {
     String[] versionen = new String[v.length];
     for (int i = 0; i < v.length; i++) {
       versionen[i] = v[i].getBaureihenverbund() + ' ' + v[i].getHauptversion() + '.' + v[i].getUnterversion() + '.'
-          + v[i].getPatchversion() + ' ' + v[i].getIStufenAnzahl() + '/' + v[i].getIStufenAnzahlProgrammierbar();
+          + v[i].getPatchversion() + ' ' + v[i].getIStufenAnzahl() + '/' + v[i].getIStufenAnzahlProgrammierbar()
+          + " AL " + v[i].getMinALHauptversion() + '.' + v[i].getMinALUnterversion() + '.' + v[i].getMinALPatchversion();
     }
     Arrays.sort(versionen);
-    assertArrayEquals(new String[] {"E060 1.2.3 3/2", "E070 4.2.3 2/1"}, versionen);
+    assertArrayEquals(new String[] {"E060 1.2.3 3/2 AL 2.0.1", "E070 4.2.3 2/1 AL 3.5.9"}, versionen);
   }
 
   @Test

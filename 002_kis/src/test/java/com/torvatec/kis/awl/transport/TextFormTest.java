@@ -63,6 +63,22 @@ public class TextFormTest {
     assertEquals(0x0E, back.getSystemverbaukennungen()[1].getTechnischeEinheiten()[0].getUnterVersion());
   }
 
+  /** The XML form names each ECU by its base variant and equals the same SVT read from its text form. */
+  @Test
+  public void systemverbautabelleXML() {
+    SystemverbautabelleVO svt = new SystemverbautabelleVO();
+    svt.parseXML("<svt><standardSVT>" + ecuXML("DME", 18, "BTLD", "00001A2B") + ecuXML("EGS", 24, "SWFL", "000ABCDE")
+        + "</standardSVT></svt>");
+    assertEquals(SystemverbautabelleVO.parse("DME:18;\n0600001A2B010203;\nEGS:24;\n08000ABCDE010203;\n"), svt);
+  }
+
+  private static String ecuXML(String pBaseVariant, int pDiag, String pPC, String pId) {
+    return "<ecu baseVariant=\"" + pBaseVariant + "\"><diagnosticAddresses><diagnosticAddress physicalOffset=\""
+        + pDiag + "\"/></diagnosticAddresses><standardSVK><partIdentification><processClass>" + pPC
+        + "</processClass><id>" + pId + "</id><mainVersion>1</mainVersion><subVersion>2</subVersion>"
+        + "<patchVersion>3</patchVersion></partIdentification></standardSVK></ecu>";
+  }
+
   @Test
   public void systemverbautabelleFehler() {
     assertMalformed("DME:18;\n0600001A2B0102;\n", true);   // 14 hex digits
