@@ -89,12 +89,10 @@ public final class RuleParser {
         
         // 3rd: retrieve and validate I-Stufe name
         String iStufeNameToken = ruleTokenizer.nextToken();
-        // nextToken throws NoSuchElementException, not RuleParserException, when a token is
-        // missing, e.g. for a rule that has only an I-Stufe name.
         result.setIStufeName(retrieveAndValidateIStufeName(iStufeNameToken, validationInfo));
         
         // 4th: retrieve and validate Diagnoseadresse
-        String daAndFlags = ruleTokenizer.nextToken();
+        String daAndFlags = ruleTokenizer.hasMoreTokens() ? ruleTokenizer.nextToken() : "";
         result.setDiagnoseadresse(retrieveAndValidateDiagnoseadresse(daAndFlags, validationInfo));
         // This runs after the address check, so the token is known to be at least four characters
         // long and substring(DA_LENGTH) cannot fail.

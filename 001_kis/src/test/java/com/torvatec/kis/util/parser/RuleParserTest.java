@@ -59,4 +59,14 @@ public class RuleParserTest {
             }
         }
     }
+
+    @Test
+    public void testParseRuleWithoutDA() {
+        try {
+            RuleParser.parse(7, "F045-19-11-510");
+            fail("RuleParserException erwartet");
+        } catch (RuleParserException e) {
+            assertEquals("Regel in Zeile 7 (F045-19-11-510): falsche oder fehlende Diagnoseadresse.", e.getMessage());
+        }
+    }
 }

@@ -82,8 +82,6 @@ public final class DatasetFile {
         // datasets are copied before the new one.
         if (pAppend && f.length() != 0) {
             try {
-                // A parse failure makes parseFromFile return null, so old datasets are silently
-                // dropped and the exception catch here does not fire.
                 getOldDatasets(pFilename, data);
             }
             catch (Exception e) {
@@ -106,8 +104,9 @@ public final class DatasetFile {
         return CommonBusinessMessages.DATEI_GESCHRIEBEN.getMessageText();
     }
 
-    private static void getOldDatasets(String pFilename, KISALTESTDATA pData) {
-        KISALTESTDATA oldData = parseFromFile(pFilename);
+    private static void getOldDatasets(String pFilename, KISALTESTDATA pData) throws Exception {
+        final JiBXFileHandler handler = new JiBXFileHandler(BindingDirectory.getFactory(KISALTESTDATA.class));
+        KISALTESTDATA oldData = (KISALTESTDATA) handler.parse(new File(pFilename));
         if (oldData != null) {
             for (int i = 0; i < oldData.sizeDATASETList(); i++) {
                 pData.addDATASET(oldData.getDATASET(i));

@@ -3,7 +3,6 @@ package com.torvatec.kis.util.xml.fa;
 import com.torvatec.kis.awl.transport.FahrzeugauftragVO;
 import com.torvatec.kis.util.xml.JiBXFileHandler;
 import com.torvatec.kis.util.xml.fa.esysdatafa.ESYSConverter;
-import com.torvatec.kis.util.xml.fa.esysdatafa.jibx.TFaListId;
 import com.torvatec.kis.util.xml.fa.esysdatafa.jibx.TFzgAuftrag;
 import com.torvatec.kis.v4.export.Fahrzeugauftrag;
 
@@ -45,10 +44,9 @@ public final class PSdZDataFAFile {
 			f.createNewFile();	
 		}
 		
-		// Writes a single TFaListId entry rather than a full TFaList, which is the shape
-		// parseFromFile expects to read back as a TFzgAuftrag root.
-		TFaListId fa = ESYSConverter.convertKISFAtoPSdZFA(pFA);
-		JiBXFileHandler handler = new JiBXFileHandler(BindingDirectory.getFactory(TFaListId.class));
+		// Writes the fa element of the converted entry, the TFzgAuftrag root that parseFromFile reads.
+		TFzgAuftrag fa = ESYSConverter.convertKISFAtoPSdZFA(pFA).getFa();
+		JiBXFileHandler handler = new JiBXFileHandler(BindingDirectory.getFactory(TFzgAuftrag.class));
 		handler.write(fa,new File(pFilename));
 	}
 }

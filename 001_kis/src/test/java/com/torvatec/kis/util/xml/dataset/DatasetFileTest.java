@@ -2,6 +2,7 @@ package com.torvatec.kis.util.xml.dataset;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.torvatec.kis.awl.transport.BNTNVarianteInstanzVO;
 import com.torvatec.kis.awl.transport.BestellListeVO;
@@ -112,5 +113,18 @@ public class DatasetFileTest {
         assertNull(DatasetFile.parseFromFile(malformed.getPath()));
         assertEquals(CommonBusinessMessages.FEHLER_DATEI_ANLEGEN.getMessageText(), DatasetFile.saveToFile(
                 new File(missing, "dataset.xml").getPath(), false, null, null, null, null, null, null));
+    }
+
+    /**
+     * Anhaengen an eine Datei, die kein Datensatz-XML ist: die Datei bleibt, die Antwort ist ein Lesefehler.
+     */
+    @Test
+    public void testAppendToForeignFile() throws Exception {
+        final File text = mTmp.newFile("notiz.txt");
+        Files.writeString(text.toPath(), "kein XML");
+        final String result = DatasetFile.saveToFile(text.getPath(), true,
+                new FahrzeugauftragVO("G031*JB11#0321%0300&LCSW-EC56+$205"), null, null, null, null, null);
+        assertTrue(result, result.startsWith(CommonBusinessMessages.FEHLER_DATEI_LESEN.getMessageText(text.getPath(), "")));
+        assertEquals("kein XML", Files.readString(text.toPath()));
     }
 }

@@ -75,6 +75,28 @@ public class FahrzeugauftragXMLTest {
         assertEquals(fa, PSdZDataFAFile.parseFromFile(file).toString());
     }
 
+    /**
+     * CASCADE: die HO-Worte aus den sxCode-Elementen kommen als HO-Worte zurueck.
+     */
+    @Test
+    public void testOrderdataFileHOWorte() throws Exception {
+        final String fa = "G030*JA11#0321%0300&LCSW-EA12+H3B0HZ12$205";
+        final File file = new File(mTmp.getRoot(), "orderdata-ho.xml");
+        FahrzeugauftragXML.writeAsOrderdataFile(createFA(fa), file.getPath());
+        assertFAs(FAFormatEnum.CASCADE, file, fa);
+    }
+
+    /**
+     * PSdZ: die mit saveToFile geschriebene Datei wird als derselbe FA wieder gelesen.
+     */
+    @Test
+    public void testPSdZSaveToFile() throws Exception {
+        final String fa = "G030*JA11#0321%0300&LCSW-EA12+H001$205248";
+        final File file = new File(mTmp.getRoot(), "psdz-save.xml");
+        PSdZDataFAFile.saveToFile(file.getPath(), createFA(fa));
+        assertFAs(FAFormatEnum.PSDZ, file, fa);
+    }
+
     private static FahrzeugauftragVO createFA(final String pFA) {
         final FahrzeugauftragVO fa = new FahrzeugauftragVO(pFA);
         fa.setVinLong(sVIN);

@@ -52,10 +52,11 @@ public final class OrderdataDataConverter {
 		}
 		fa.setEWords(eCodes);
 
-		// These codes are appended to the saCodes list after it was passed to setSALAPAs.
+		List hoCodes = new ArrayList();
 		for (int i = 0; i < pOrderData.sizeSxCodesList(); i++) {
-			saCodes.add(pOrderData.getSxCodes(i));
+			hoCodes.add(pOrderData.getSxCodes(i));
 		}
+		fa.setHOWords(hoCodes);
 
 		return fa;
 	}
