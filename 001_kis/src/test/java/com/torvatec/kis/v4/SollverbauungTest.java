@@ -103,18 +103,8 @@ public class SollverbauungTest
         mWb.add(mImmer);
         mA = bntn("SG_A", DA_A, "0000A001");
         mB = bntn("SG_B", DA_B, "0000B001");
-        for (String sg : new String[] {"A", "B"})
-        {
-            BordnetzteilnehmerBE bntn = "A".equals(sg) ? mA : mB;
-            te("HW" + sg, 1, "0000" + sg + "100", 1);
-            te("BL" + sg, 6, "0000" + sg + "001", 1);
-            te("SW" + sg + "1", 8, "0000" + sg + "200", 1);
-            te("SW" + sg + "2", 8, "0000" + sg + "200", 2);
-            lv(sg + "1", bntn, IS1, "HW" + sg, "BL" + sg, "SW" + sg + "1");
-            lv(sg + "2", bntn, IS2, "HW" + sg, "BL" + sg, "SW" + sg + "2");
-            vgnf(sg + "1", sg + "2", 1);
-            verlGuelt(bntn, HwSwKennzeichenEnum.HARDWARE, true);
-        }
+        sg("A", mA);
+        sg("B", mB);
         te("GWA1", 4, "0000A300", 1);
         te("GWA2", 4, "0000A300", 2);
         lv("GA1", mA, IS1, "GWA1").setTeilCharakter(TeilCharakterEnum.GWT_TEIL);
@@ -128,6 +118,20 @@ public class SollverbauungTest
         rsu.setBntn(mA);
         rsu.setProgIStufe(mWb.getIStufe(IS2));
         mWb.add(uh, rsu);
+    }
+
+    /** HW, BL, SW1 und SW2 von SG_pSg; BNTN-Variante pSg1 in IS1 mit Nachfolger pSg2 in IS2; HW bis IS2 verlaengert gueltig. */
+    private void sg(String pSg, BordnetzteilnehmerBE pBntn)
+    {
+        String nr = ("00000" + pSg).substring(pSg.length());
+        te("HW" + pSg, 1, nr + "100", 1);
+        te("BL" + pSg, 6, nr + "001", 1);
+        te("SW" + pSg + "1", 8, nr + "200", 1);
+        te("SW" + pSg + "2", 8, nr + "200", 2);
+        lv(pSg + "1", pBntn, IS1, "HW" + pSg, "BL" + pSg, "SW" + pSg + "1");
+        lv(pSg + "2", pBntn, IS2, "HW" + pSg, "BL" + pSg, "SW" + pSg + "2");
+        vgnf(pSg + "1", pSg + "2", 1);
+        verlGuelt(pBntn, HwSwKennzeichenEnum.HARDWARE, true);
     }
 
     private BordnetzteilnehmerBE bntn(String pName, int pDa, String pBtld)
@@ -230,6 +234,40 @@ public class SollverbauungTest
         zbk1.setCategoryTo(HwSwKennzeichenEnum.HARDWARE);
         zbk1.setIStufeFrom(mWb.getIStufe(IS2));
         zbk1.setIStufeTo(mWb.getIStufe(IS1));
+        mWb.add(zbk1);
+    }
+
+    /** Uebergreifende Inkompatibilitaet (Stufe 3) SWA2 -&gt; SWB1; Flashkosten A1 wie angegeben, B2 2. */
+    private void zweiLoesungen(int pKostenA1)
+    {
+        UebKomp3BE uek = new UebKomp3BE();
+        uek.setBordnetzTeilnehmerFrom(mA);
+        uek.setBordnetzTeilnehmerTo(mB);
+        uek.setTEFrom(mTEs.get("SWA2"));
+        uek.setTETo(mTEs.get("SWB1"));
+        mWb.add(uek);
+        mLVs.get("A1").getLogistischesTeil().setCostFlash(pKostenA1);
+        mLVs.get("B2").getLogistischesTeil().setCostFlash(2);
+    }
+
+    /** B2 bekommt einen neuen Bootloader BLB2. */
+    private void neuerBootloaderB2()
+    {
+        te("BLB2", 6, "0000B001", 2);
+        mTVs.get("B2:BLB").setTechnischeEinheit(mTEs.get("BLB2"));
+    }
+
+    /** Die HW von pBntn aus pIStufeHw behaelt ihren Bootloader (zusammenbaukompatibel zur SW aus pIStufeSw). */
+    private void behaeltBootloader(BordnetzteilnehmerBE pBntn, String pIStufeHw, String pIStufeSw)
+    {
+        boolean hwJuenger = IS2.equals(pIStufeHw);
+        ZusBauKomp1BE zbk1 = new ZusBauKomp1BE();
+        zbk1.setBordnetzTeilnehmer(pBntn);
+        zbk1.setCategoryFrom(hwJuenger ? HwSwKennzeichenEnum.HARDWARE : HwSwKennzeichenEnum.SOFTWARE);
+        zbk1.setCategoryTo(hwJuenger ? HwSwKennzeichenEnum.SOFTWARE : HwSwKennzeichenEnum.HARDWARE);
+        zbk1.setIStufeFrom(mWb.getIStufe(hwJuenger ? pIStufeHw : pIStufeSw));
+        zbk1.setIStufeTo(mWb.getIStufe(hwJuenger ? pIStufeSw : pIStufeHw));
+        zbk1.setKeepBootloader(true);
         mWb.add(zbk1);
     }
 
@@ -605,14 +643,7 @@ public class SollverbauungTest
         for (int kostenA1 = 1; kostenA1 <= 5; kostenA1 += 4)
         {
             kb();
-            UebKomp3BE uek = new UebKomp3BE();
-            uek.setBordnetzTeilnehmerFrom(mA);
-            uek.setBordnetzTeilnehmerTo(mB);
-            uek.setTEFrom(mTEs.get("SWA2"));
-            uek.setTETo(mTEs.get("SWB1"));
-            mWb.add(uek);
-            mLVs.get("A1").getLogistischesTeil().setCostFlash(kostenA1);
-            mLVs.get("B2").getLogistischesTeil().setCostFlash(2);
+            zweiLoesungen(kostenA1);
             start();
             ErgebnisSollverbauungsberechnung erg = einzelflash(new IStufeVO(IS1));
             assertEquals(2, erg.getSollverbauungen().length);
@@ -620,6 +651,112 @@ public class SollverbauungTest
             assertEquals(kostenA1 < 3 ? ist : SOLL_NEU, soll(erg));
             assertEquals(kostenA1 < 3 ? SOLL_NEU : ist, soll(erg.getSollverbauungen()[1]));
             mAl.stop();
+        }
+    }
+
+    /**
+     * Best-first-Suche mit Laufzeitgrenze: wie {@link #guenstigsteLoesungZuerst()}, aber SWB2 ist zusaetzlich zur SW
+     * aus IS1 von 28 weiteren SG inkompatibel, so dass unter dem teureren Kandidaten (SG_A und SG_B auf IS2) ein
+     * Suchbaum haengt, dessen Durchlauf weit laenger als die Laufzeitgrenze von 3 s dauert. Der guenstigere Kandidat
+     * (SG_A bleibt auf IS1) wird zuerst entwickelt, seine Loesung steht also im abgebrochenen Ergebnis vorn.
+     */
+    @Test
+    public void laufzeitgrenzeGuenstigsteZuerst() throws Exception
+    {
+        kb();
+        zweiLoesungen(1);
+        SystemverbautabelleVO ist = svtIst();
+        StringBuilder guenstigste = new StringBuilder("10:BLA,GWA1,HWA,SWA1;12:BLB,HWB,SWB1");
+        for (int i = 0; i < 28; i++)
+        {
+            String sg = String.format("%02X", 0xC0 + i);
+            BordnetzteilnehmerBE bntn = bntn("SG_" + sg, 0x20 + i, "000" + sg + "001");
+            sg(sg, bntn);
+            UebKomp1BE uek = new UebKomp1BE();
+            uek.setBordnetzTeilnehmerFrom(mB);
+            uek.setBordnetzTeilnehmerTo(bntn);
+            uek.setCategoryFrom(HwSwKennzeichenEnum.SOFTWARE);
+            uek.setCategoryTo(HwSwKennzeichenEnum.SOFTWARE);
+            uek.setIStufeFrom(mWb.getIStufe(IS2));
+            uek.setIStufeTo(mWb.getIStufe(IS1));
+            mWb.add(uek);
+            ist.addSVK(svk(0x20 + i, "HW" + sg, "BL" + sg, "SW" + sg + "1"));
+            guenstigste.append(String.format(";%x:BL%s,HW%s,SW%s1", 0x20 + i, sg, sg, sg));
+        }
+        start();
+        OptimierungsparameterVO opt = opt(false);
+        opt.setMaximaleLaufzeit(3000);
+        ErgebnisSollverbauungsberechnung erg = mAl.berechneSollverbauungEinzelflash(ist, new IStufeVO(IS1),
+                new FahrzeugauftragVO(FA), new IStufeVO(IS2), new Diagnoseadresse[] {new DiagnoseadresseVO(DA_A)}, null,
+                opt, new IStufeVO(IS1));
+        assertEquals(guenstigste.toString(), soll(erg.getSollverbauungen()[0]));
+    }
+
+    /** Die HW von SG_B behaelt in IS1 ihren Bootloader: mit SWB2 ist SG_B schon auf dem Zielstand und wird nicht geflasht. */
+    @Test
+    public void softwareBeiBehaltenemBootloaderErkannt() throws Exception
+    {
+        kb();
+        neuerBootloaderB2();
+        behaeltBootloader(mB, IS1, IS2);
+        start();
+        ErgebnisSollverbauungsberechnung erg = mAl.berechneSollverbauungGesamtflash(new SystemverbautabelleVO(
+                new Systemverbaukennung[] {svk(DA_A, "HWA", "BLA", "SWA2", "GWA2"), svk(DA_B, "HWB", "BLB", "SWB2")}),
+                new IStufeVO(IS1), new FahrzeugauftragVO(FA), new IStufeVO(IS2), null, opt(false));
+        assertEquals(SOLL_NEU, soll(erg));
+        assertEquals(0, erg.getSollverbauungen()[0].getErgebnisQualitaet());
+    }
+
+    /**
+     * Die HW von SG_B aus IS2 behaelt ihren Bootloader (SW-Seite IS1), B2 hat einen neuen Bootloader: der Gesamtflash
+     * (mit Bootloader-Cache) flasht SG_B wie der Montagefortschritt (ohne Cache).
+     */
+    @Test
+    public void bootloaderCacheNurFuerHardware() throws Exception
+    {
+        kb();
+        neuerBootloaderB2();
+        behaeltBootloader(mB, IS2, IS1);
+        start();
+        assertEquals("10:BLA,GWA2,HWA,SWA2;12:BLB2,HWB,SWB2", soll(montagefortschritt(false)));
+        assertEquals("10:BLA,GWA2,HWA,SWA2;12:BLB2,HWB,SWB2", soll(gesamtflash()));
+    }
+
+    /** Drei GWT fuer SG_B in IS2 (zwei GWT-Doppeltreffer): fehlertolerant steht SG_B einmal mit seiner Ist-SVK im Ergebnis. */
+    @Test
+    public void fehlertolerantJedeDAEinmal() throws Exception
+    {
+        kb();
+        for (int i = 1; i <= 3; i++)
+        {
+            te("GWB" + i, 4, "0000B30" + i, 1);
+            lv("GB" + i, mB, IS2, "GWB" + i).setTeilCharakter(TeilCharakterEnum.GWT_TEIL);
+        }
+        start();
+        List<Integer> das = new ArrayList<Integer>();
+        for (Systemverbaukennung svk : montagefortschritt(true).getSollverbauungen()[0].getSystemverbautabelle()
+                .getSystemverbaukennungen())
+        {
+            das.add(svk.getDiagnoseadresse().getDiagnoseadresse());
+        }
+        assertEquals(Arrays.asList(DA_A, DA_B), das);
+    }
+
+    /**
+     * Ohne Optimierungsparameter oder ohne Angabe zur Fehlertoleranz rechnet ForDAWerk wie ohne Parameter, also
+     * fehlertolerant: bei zwei GWT-Teilen von SG_A in der Bau-I-Stufe (GWT-Doppeltreffer) bleibt die Ist-SVK.
+     */
+    @Test
+    public void sollverbauungForDAOhneOptimierungsparameter() throws Exception
+    {
+        kb();
+        te("GWA3", 4, "0000A301", 1);
+        lv("GA3", mA, IS1, "GWA3").setTeilCharakter(TeilCharakterEnum.GWT_TEIL);
+        start();
+        for (OptimierungsparameterVO opt : Arrays.asList(null, new OptimierungsparameterVO()))
+        {
+            assertEquals("10:BLA,GWA1,HWA,SWA1", soll(mAl.berechneSollverbauungForDAWerk(svk(DA_A, "HWA", "BLA", "SWA1",
+                    "GWA1"), new IStufeVO(IS1), new FahrzeugauftragVO(FA), new IStufeVO(IS2), new DiagnoseadresseVO(DA_A), opt)));
         }
     }
 }

@@ -172,13 +172,13 @@ public class Hundertprozenter extends LVTeil {
    }
 
    /**
-    * Bootloader TEs are removed from the candidate side only, so this matches when this HP's
-    * software equals the candidate's software without its bootloader.
+    * Bootloader TEs are removed from both sides, so this matches when this HP's software without
+    * its bootloader equals the candidate's software without its bootloader.
     */
    public boolean matchesSoftwareWithoutBtl(final Collection<TechnischeEinheitBE> pTechnischeEinheiten) {
       final Collection<TechnischeEinheitBE> filteredTEs = TechnischeEinheitBE.filterOnSoftware(pTechnischeEinheiten);
       filteredTEs.removeAll(TechnischeEinheitBE.filterOnBootloader(pTechnischeEinheiten));
-      return CollectionUtils.isEqualCollection(getSoftware(), filteredTEs);
+      return CollectionUtils.isEqualCollection(getSoftware(true), filteredTEs);
    }
 
    /**

@@ -402,9 +402,9 @@ public class Testverbauung extends Verbauung implements Comparable<Testverbauung
         Precondition.notNull(pOther, "other Testverbauung");
         Precondition.instanceOf(pOther, Testverbauung.class, "Testverbauung");
         Testverbauung otherVerbauung = pOther;
-        // Reversed order: the higher-cost Testverbauung sorts first. Subtraction is fine as long
+        // Ascending order: the lower-cost Testverbauung sorts first. Subtraction is fine as long
         // as the cost sums stay far from int overflow.
-        return otherVerbauung.getCosts() - getCosts();
+        return getCosts() - otherVerbauung.getCosts();
     }
 
     private List<Inkompatibilitaet> findOCL3s()

@@ -826,8 +826,10 @@ public abstract class BerechneSollverbauungForDA extends AuswertelogikMethod {
         mIStufeZielInput = new IStufeVO(pIStufeZiel);
         mFAZielInput = pFaZiel;
         mZuFlashendeDA = pZuFlashendeDA;
-        mMaxTime = pOptimierungsparameter.getMaximaleLaufzeit();
-        mIsErrorTolerant = pOptimierungsparameter.getFehlertolerant();
+        // Without parameters (or without a tolerance flag) the defaults of the five-argument
+        // overloads apply: fault tolerant, no time limit.
+        mMaxTime = (pOptimierungsparameter == null) ? 0 : pOptimierungsparameter.getMaximaleLaufzeit();
+        mIsErrorTolerant = (pOptimierungsparameter == null) || !Boolean.FALSE.equals(pOptimierungsparameter.getFehlertolerant());
         mResult = null;
         mTargetLvGwtb = null;
         mGwtbErrors = new ArrayList<VerbauungsFehlerBO>();

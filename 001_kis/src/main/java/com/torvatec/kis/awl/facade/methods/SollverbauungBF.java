@@ -565,7 +565,7 @@ public class SollverbauungBF extends AuswertelogikMethod {
     }
 
     private Systemverbaukennung[] replaceErrorSVKs(VerbauungsFehler[] pVerbauungsFehler, Systemverbaukennung[] pSVKs) {
-        List<Diagnoseadresse> replaceDAs = new ArrayList<Diagnoseadresse>();
+        Set<Diagnoseadresse> replaceDAs = new HashSet<Diagnoseadresse>();
         for (VerbauungsFehler aPVerbauungsFehler : pVerbauungsFehler) {
             if (this.isNonRecoverableError(aPVerbauungsFehler)) {
                 replaceDAs.add(aPVerbauungsFehler.getDiagnoseAdresse());
@@ -594,8 +594,8 @@ public class SollverbauungBF extends AuswertelogikMethod {
                 itSVKs.remove();
             }
         }
-        // A DA with several non-recoverable errors appears several times in replaceDAs. In that
-        // case its actual SVK is appended once per occurrence.
+        // A DA with several non-recoverable errors is held once in replaceDAs, so its actual SVK
+        // is appended once.
         for (Diagnoseadresse da : replaceDAs) {
             Systemverbaukennung svkIst = this.getSVK(mSVTIstInput, da.getDiagnoseadresse());
             // A DA missing from the actual SVT is dropped from the result entirely and gets no

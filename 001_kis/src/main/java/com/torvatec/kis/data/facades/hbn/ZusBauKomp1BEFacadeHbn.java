@@ -52,15 +52,15 @@ public class ZusBauKomp1BEFacadeHbn extends ZusBauKomp1BEFacadeHbnBase implement
 		// cache in place until clearThreadLocalCache.
 		mKeepBootloader.set(keepBootLoaderCache);
 		for (final ZusBauKomp1BE keepBootLoader: keepBootloaders) {
-			// Both ends are keyed, so the cache also holds the SW I-Stufe; hardwareKeepsBootloader
-			// can answer true for a SW I-Stufe, unlike the query fallback.
+			// Only the HARDWARE end is keyed, as the query fallback of hardwareKeepsBootloader
+			// matches it.
 			final IStufeBE iStufeFrom = keepBootLoader.getIStufeFrom();
-			if (iStufeFrom != null) {
+			if (iStufeFrom != null && HwSwKennzeichenEnum.HARDWARE.equals(keepBootLoader.getCategoryFrom())) {
 				final String key = getKey(keepBootLoader.getBordnetzTeilnehmer(), iStufeFrom);
 				keepBootLoaderCache.add(key);
 			}
 			final IStufeBE iStufeTo = keepBootLoader.getIStufeTo();
-			if (iStufeTo != null) {
+			if (iStufeTo != null && HwSwKennzeichenEnum.HARDWARE.equals(keepBootLoader.getCategoryTo())) {
 				final String key = getKey(keepBootLoader.getBordnetzTeilnehmer(), iStufeTo);
 				keepBootLoaderCache.add(key);
 			}
