@@ -5,6 +5,9 @@ import com.torvatec.kis.data.EbrBE;
 import com.torvatec.kis.data.FahrzeugtypBE;
 import com.torvatec.kis.data.IStufeBE;
 import com.torvatec.kis.data.InformationWissensbasisBE;
+import com.torvatec.kis.data.LogistischeVerwendungBE;
+import com.torvatec.kis.data.TechnischeEinheitBE;
+import com.torvatec.kis.data.TechnischeVerwendungBE;
 import com.torvatec.kis.data.enums.WissensbasisStatusEnum;
 import com.torvatec.kis.data.enums.WissensbasisVerwendungskennzeichenEnum;
 import com.torvatec.kis.data.facades.util.ConfigurationFactory;
@@ -104,6 +107,18 @@ public class TestWissensbasis
     {
         mEntities.addAll(Arrays.asList(pEntities));
         return this;
+    }
+
+    /** Adds a TechnischeVerwendungBE of pTE to pLv, at its Bordnetzteilnehmer and I-Stufe. */
+    public TechnischeVerwendungBE tv(final LogistischeVerwendungBE pLv, final TechnischeEinheitBE pTE)
+    {
+        TechnischeVerwendungBE tv = new TechnischeVerwendungBE();
+        tv.setBordnetzTeilnehmer(pLv.getBordnetzTeilnehmer());
+        tv.setIStufe(pLv.getIStufe());
+        tv.setTechnischeEinheit(pTE);
+        tv.updateLogistischeVerwendung(pLv);
+        mEntities.add(tv);
+        return tv;
     }
 
     /** Runs pWork on the session after all entities are saved (before the commit). */

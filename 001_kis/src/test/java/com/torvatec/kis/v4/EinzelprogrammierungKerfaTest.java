@@ -17,7 +17,6 @@ import com.torvatec.kis.data.EinsatzbedingungBE;
 import com.torvatec.kis.data.LogistischeVerwendungBE;
 import com.torvatec.kis.data.LogistischesTeilBE;
 import com.torvatec.kis.data.TechnischeEinheitBE;
-import com.torvatec.kis.data.TechnischeVerwendungBE;
 import com.torvatec.kis.data.VGNFMappingBE;
 import com.torvatec.kis.data.VerlGueltBntnBE;
 import com.torvatec.kis.data.enums.HwSwKennzeichenEnum;
@@ -288,12 +287,7 @@ public class EinzelprogrammierungKerfaTest
         mWb.add(lt, bedingung, lv);
         for (TechnischeEinheitBE te : pTes)
         {
-            TechnischeVerwendungBE tv = new TechnischeVerwendungBE();
-            tv.setBordnetzTeilnehmer(pBntn);
-            tv.setIStufe(lv.getIStufe());
-            tv.setTechnischeEinheit(te);
-            tv.updateLogistischeVerwendung(lv);
-            mWb.add(tv);
+            mWb.tv(lv, te);
         }
         return lv;
     }

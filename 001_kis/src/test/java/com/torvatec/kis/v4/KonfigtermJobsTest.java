@@ -12,7 +12,6 @@ import com.torvatec.kis.data.FahrzeugtypBE;
 import com.torvatec.kis.data.LogistischeVerwendungBE;
 import com.torvatec.kis.data.LogistischesTeilBE;
 import com.torvatec.kis.data.TechnischeEinheitBE;
-import com.torvatec.kis.data.TechnischeVerwendungBE;
 import com.torvatec.kis.data.VGNFMappingBE;
 import com.torvatec.kis.data.enums.TeilCharakterEnum;
 import com.torvatec.kis.util.KisAlAdapter;
@@ -115,12 +114,7 @@ public class KonfigtermJobsTest {
         lv.setLogistischesTeil(lt);
         pWb.add(bedingung, lt, lv);
         for (TechnischeEinheitBE te : pTEs) {
-            TechnischeVerwendungBE tv = new TechnischeVerwendungBE();
-            tv.setBordnetzTeilnehmer(pBntn);
-            tv.setIStufe(lv.getIStufe());
-            tv.setTechnischeEinheit(te);
-            tv.updateLogistischeVerwendung(lv);
-            pWb.add(tv);
+            pWb.tv(lv, te);
         }
         return lv;
     }

@@ -176,13 +176,7 @@ public class SollverbauungTest
         mWb.add(lt, lv);
         for (String key : pTEs)
         {
-            TechnischeVerwendungBE tv = new TechnischeVerwendungBE();
-            tv.setBordnetzTeilnehmer(pBntn);
-            tv.setIStufe(istufe);
-            tv.setTechnischeEinheit(mTEs.get(key));
-            tv.updateLogistischeVerwendung(lv);
-            mTVs.put(pName + ":" + key, tv);
-            mWb.add(tv);
+            mTVs.put(pName + ":" + key, mWb.tv(lv, mTEs.get(key)));
         }
         mLVs.put(pName, lv);
         return lv;
@@ -225,18 +219,6 @@ public class SollverbauungTest
         return vgnf("A1", "A3", 0);
     }
 
-    /** SW von SG_A aus IS2 ist zur HW von SG_A aus IS1 zusammenbaukompatibel. */
-    private void zusBauKomp1()
-    {
-        ZusBauKomp1BE zbk1 = new ZusBauKomp1BE();
-        zbk1.setBordnetzTeilnehmer(mA);
-        zbk1.setCategoryFrom(HwSwKennzeichenEnum.SOFTWARE);
-        zbk1.setCategoryTo(HwSwKennzeichenEnum.HARDWARE);
-        zbk1.setIStufeFrom(mWb.getIStufe(IS2));
-        zbk1.setIStufeTo(mWb.getIStufe(IS1));
-        mWb.add(zbk1);
-    }
-
     /** Uebergreifende Inkompatibilitaet (Stufe 3) SWA2 -&gt; SWB1; Flashkosten A1 wie angegeben, B2 2. */
     private void zweiLoesungen(int pKostenA1)
     {
@@ -257,8 +239,8 @@ public class SollverbauungTest
         mTVs.get("B2:BLB").setTechnischeEinheit(mTEs.get("BLB2"));
     }
 
-    /** Die HW von pBntn aus pIStufeHw behaelt ihren Bootloader (zusammenbaukompatibel zur SW aus pIStufeSw). */
-    private void behaeltBootloader(BordnetzteilnehmerBE pBntn, String pIStufeHw, String pIStufeSw)
+    /** Die HW von pBntn aus pIStufeHw ist zur SW aus pIStufeSw zusammenbaukompatibel; mit pKeepBootloader behaelt sie ihren Bootloader. */
+    private void zusBauKomp1(BordnetzteilnehmerBE pBntn, String pIStufeHw, String pIStufeSw, boolean pKeepBootloader)
     {
         boolean hwJuenger = IS2.equals(pIStufeHw);
         ZusBauKomp1BE zbk1 = new ZusBauKomp1BE();
@@ -267,7 +249,7 @@ public class SollverbauungTest
         zbk1.setCategoryTo(hwJuenger ? HwSwKennzeichenEnum.SOFTWARE : HwSwKennzeichenEnum.HARDWARE);
         zbk1.setIStufeFrom(mWb.getIStufe(hwJuenger ? pIStufeHw : pIStufeSw));
         zbk1.setIStufeTo(mWb.getIStufe(hwJuenger ? pIStufeSw : pIStufeHw));
-        zbk1.setKeepBootloader(true);
+        zbk1.setKeepBootloader(pKeepBootloader);
         mWb.add(zbk1);
     }
 
@@ -393,7 +375,7 @@ public class SollverbauungTest
         kb();
         te("HWA2", 1, "0000A101", 1);
         mTVs.get("A2:HWA").setTechnischeEinheit(mTEs.get("HWA2"));
-        zusBauKomp1();
+        zusBauKomp1(mA, IS1, IS2, false);
         start();
         ErgebnisSollverbauungsberechnung ohneSab = mAl.berechneSollverbauungMontagefortschritt(svtIst(),
                 new FahrzeugauftragVO(FA), new IStufeVO(IS2), null, opt(false), false, false);
@@ -528,7 +510,7 @@ public class SollverbauungTest
             a3("HWA3");
             if (fall > 0)
             {
-                zusBauKomp1();
+                zusBauKomp1(mA, IS1, IS2, false);
             }
             if (fall > 1)
             {
@@ -698,7 +680,7 @@ public class SollverbauungTest
     {
         kb();
         neuerBootloaderB2();
-        behaeltBootloader(mB, IS1, IS2);
+        zusBauKomp1(mB, IS1, IS2, true);
         start();
         ErgebnisSollverbauungsberechnung erg = mAl.berechneSollverbauungGesamtflash(new SystemverbautabelleVO(
                 new Systemverbaukennung[] {svk(DA_A, "HWA", "BLA", "SWA2", "GWA2"), svk(DA_B, "HWB", "BLB", "SWB2")}),
@@ -716,7 +698,7 @@ public class SollverbauungTest
     {
         kb();
         neuerBootloaderB2();
-        behaeltBootloader(mB, IS2, IS1);
+        zusBauKomp1(mB, IS2, IS1, true);
         start();
         assertEquals("10:BLA,GWA2,HWA,SWA2;12:BLB2,HWB,SWB2", soll(montagefortschritt(false)));
         assertEquals("10:BLA,GWA2,HWA,SWA2;12:BLB2,HWB,SWB2", soll(gesamtflash()));

@@ -34,9 +34,7 @@ public final class DatasetFile {
      */
     public static KISALTESTDATA parseFromFile(String pFilename) {
         try {
-            final JiBXFileHandler handler = new JiBXFileHandler(BindingDirectory.getFactory(KISALTESTDATA.class));
-            KISALTESTDATA data = (KISALTESTDATA) handler.parse(new File(pFilename));
-            return data;
+            return parse(pFilename);
         }
         catch (Exception e) {
             // Returns null instead of throwing, so callers must check for null.
@@ -104,9 +102,13 @@ public final class DatasetFile {
         return CommonBusinessMessages.DATEI_GESCHRIEBEN.getMessageText();
     }
 
-    private static void getOldDatasets(String pFilename, KISALTESTDATA pData) throws Exception {
+    private static KISALTESTDATA parse(String pFilename) throws Exception {
         final JiBXFileHandler handler = new JiBXFileHandler(BindingDirectory.getFactory(KISALTESTDATA.class));
-        KISALTESTDATA oldData = (KISALTESTDATA) handler.parse(new File(pFilename));
+        return (KISALTESTDATA) handler.parse(new File(pFilename));
+    }
+
+    private static void getOldDatasets(String pFilename, KISALTESTDATA pData) throws Exception {
+        KISALTESTDATA oldData = parse(pFilename);
         if (oldData != null) {
             for (int i = 0; i < oldData.sizeDATASETList(); i++) {
                 pData.addDATASET(oldData.getDATASET(i));
