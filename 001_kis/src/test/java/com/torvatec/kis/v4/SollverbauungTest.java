@@ -40,6 +40,8 @@ import com.torvatec.kis.v4.export.IStufe;
 import com.torvatec.kis.v4.export.Sollverbauung;
 import com.torvatec.kis.v4.export.Systemverbaukennung;
 import com.torvatec.kis.v4.export.TechnischeEinheit;
+import com.torvatec.kis.v4.export.VerbauungsFehler;
+import com.torvatec.kis.v4.export.VerbauungsFehlerCodeEnum;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -595,6 +597,21 @@ public class SollverbauungTest
         ErgebnisSollverbauungsberechnung erg = montagefortschritt(true);
         assertEquals(SOLL_NUR_A, soll(erg));
         assertEquals(DA_B, erg.getSollverbauungen()[0].getVerbauungsFehler()[0].getDiagnoseAdresse().getDiagnoseadresse());
+    }
+
+    /** ForDAWerk: ohne werksgueltige Nachfolger-SW bleibt die Ist-SVK von SG_B mit dem Fehler SVK_KEINE_LOESUNG. */
+    @Test
+    public void sollverbauungForDAWerkOhneWerksgueltigeSoftware() throws Exception
+    {
+        kb();
+        mTEs.get("SWB2").setValidInFactory(false);
+        start();
+        ErgebnisSollverbauungsberechnung erg = mAl.berechneSollverbauungForDAWerk(svk(DA_B, "HWB", "BLB", "SWB1"),
+                new IStufeVO(IS1), new FahrzeugauftragVO(FA), new IStufeVO(IS2), new DiagnoseadresseVO(DA_B));
+        assertEquals("12:BLB,HWB,SWB1", soll(erg));
+        VerbauungsFehler fehler = erg.getSollverbauungen()[0].getVerbauungsFehler()[0];
+        assertEquals(VerbauungsFehlerCodeEnum.RF_SVK_KEINE_LOESUNG, fehler.getFehlerCode());
+        assertEquals(DA_B, fehler.getDiagnoseAdresse().getDiagnoseadresse());
     }
 
     /** Uebergreifende Inkompatibilitaet (Stufe 1) der neuen SW von SG_A zur SW von SG_B zieht SG_B im Einzelflash mit. */

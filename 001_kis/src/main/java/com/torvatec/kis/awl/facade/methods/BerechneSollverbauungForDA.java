@@ -323,21 +323,13 @@ public abstract class BerechneSollverbauungForDA extends AuswertelogikMethod {
 
 
     /**
-     * Returns the bordnetzteilnehmer of the testkennung of the zu flashende DA if present, otherwise the bntn
-     * determined during conversion.
+     * Returns the bordnetzteilnehmer of the zu flashende DA taken before the search: that of the testkennung of the
+     * initial verbauung if present, otherwise the bntn determined during conversion.
      * 
      * @return the bntn or null
      */
     protected BordnetzteilnehmerBE getGwtbBntn() {
-        // The testkennung from the initial verbauung takes precedence over the bntn found in
-        // convert, even if its bntn is null.
-        final BordnetzteilnehmerBE bntn;
-        if (mTk != null) {
-            bntn = mTk.getBordnetzteilnehmer();
-        } else {
-            bntn = mGwtbBntnBE;
-        }
-        return bntn;
+        return mGwtbBntnBE;
     }
 
     /**
