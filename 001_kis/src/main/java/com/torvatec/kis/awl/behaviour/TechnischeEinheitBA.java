@@ -146,9 +146,9 @@ public class TechnischeEinheitBA {
 
             BordnetzteilnehmerBE bntn = tv.getBordnetzTeilnehmer();
             TechnischeEinheitBE te = tv.getTechnischeEinheit();
-            // A software TE is only added when the distribution check applies and passes, whereas
+            // A TE is added unless the distribution check applies and fails, whereas
             // CAFs from processCafs are added unconditionally.
-            if (te.isDistributedForProgrammingApplying() && te.isTEDistributedForProgramming()) {
+            if (!te.isDistributedForProgrammingApplying() || te.isTEDistributedForProgramming()) {
                 Istkennung svk = getKennungForBNTN(bNTNToSVK, bntn);
                 svk.addTechnischeEinheit(te);
             }
