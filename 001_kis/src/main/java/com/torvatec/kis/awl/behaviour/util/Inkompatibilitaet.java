@@ -187,9 +187,9 @@ public class Inkompatibilitaet {
     public int hashCode() {
         int result;
         result = (mBNTNFrom != null ? mBNTNFrom.hashCode() : 0);
-        result = (mBNTNTo != null ? mBNTNTo.hashCode() : 0);
+        result = result + (mBNTNTo != null ? mBNTNTo.hashCode() : 0);
         result = 31 * result + (mHardCompatible2Soft ? 1 : 0);
-        result = 31 * result + (mSoftCompatible2Hard ? 1 : 0);
+        result = result + (mSoftCompatible2Hard ? 1 : 0);
         result = 41 * result + (mHardCompatible2Hard ? 1 : 0);
         result = 43 * result + (mSoftCompatible2Soft ? 1 : 0);
         return result;
