@@ -119,6 +119,7 @@ public class FahrzeugauftragBO {
 	{
 		//first do default operation
 		mFahrzeugauftragVO.parse(pFA);
+		clear();
 		init(); //does postprocessing magic
 	}
 
@@ -250,7 +251,7 @@ public class FahrzeugauftragBO {
 	{
 		String daWithout0x;
 		//strip of "0x" if necessary
-		if (pDA.substring(0, 2).equals("0x")){
+		if (pDA.startsWith("0x")){
 			daWithout0x = pDA.substring(2);
 		}
 		else
