@@ -409,9 +409,9 @@ public abstract class BerechneSollverbauungForDA extends AuswertelogikMethod {
     protected void addGwtbToSvkSoll(LogistischeVerwendungBE pTargetLvGwtb, List<SollverbauungVO> pVos) {
         for (SollverbauungVO svvo : pVos) {
             SystemverbautabelleVO svtvo = (SystemverbautabelleVO) svvo.getSystemverbautabelle();
-            // An svt without svks ends the whole loop, so later results get no gwt either.
+            // An svt without svks is skipped, later results still get the gwt.
             if (svtvo.getSystemverbaukennungenOriginal().isEmpty()) {
-                break;
+                continue;
             }
             SystemverbaukennungVO svkvo = (SystemverbaukennungVO) //
                     svtvo.getSystemverbaukennungenOriginal().get(0);
@@ -552,7 +552,6 @@ public abstract class BerechneSollverbauungForDA extends AuswertelogikMethod {
             for (Diagnoseadresse da : replaceDAs) {
                 if (da.getDiagnoseadresse() == mSVKIstInput.getDiagnoseadresse().getDiagnoseadresse()) {
                     svksPurged.add(mSVKIstInput);
-                } else {
                     break;
                 }
             }
