@@ -150,14 +150,15 @@ public class ExchangePath {
     
     private ZGTeil getCandidateZGTeil () {
         Collection<LogistischeVerwendungBE> commonZGTeile = new HashSet<LogistischeVerwendungBE>();
+        boolean seeded = false;
         
         for (Hundertprozenter hp : mCandidates) {
             Set<LogistischeVerwendungBE> zgTeile = hp.getZGTeile();
             // The first candidate seeds the set and later ones intersect it, so the result holds
-            // the assembly parts common to all. A candidate with no assembly parts seeds an empty
-            // set again, so the next one starts afresh.
-            if (commonZGTeile.isEmpty()) {
+            // the assembly parts common to all. Once the set is empty, it stays empty.
+            if (!seeded) {
                 commonZGTeile.addAll(zgTeile);
+                seeded = true;
             }
             else {
                 commonZGTeile = CollectionUtils.intersection(commonZGTeile, zgTeile);
