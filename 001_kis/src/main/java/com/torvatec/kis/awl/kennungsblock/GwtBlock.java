@@ -224,17 +224,19 @@ public class GwtBlock {
             return true;
         }
         IStufeBE istufe = null;
+        boolean first = true;
         for(GwtTeil gwtTeil : mGwts) {
             // Uses the I-Stufe of the first part as the reference. A null I-Stufe on the first
-            // part makes a later part become the reference instead.
+            // part is the reference as well, so it only matches other parts without an I-Stufe.
             IStufeBE istufeOfCurrent = gwtTeil.getLV().getIStufe();
-            if(istufe!=null) {
-                if(!istufe.equals(istufeOfCurrent)) {
+            if(!first) {
+                if(istufe == null ? istufeOfCurrent != null : !istufe.equals(istufeOfCurrent)) {
                     return false;
                 }
             }
             else {
                 istufe = istufeOfCurrent;
+                first = false;
             }
         }
         return true;
