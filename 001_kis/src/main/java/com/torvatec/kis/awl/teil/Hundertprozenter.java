@@ -97,8 +97,8 @@ public class Hundertprozenter extends LVTeil {
    private List<VerlGueltBntnBE> mVerlGueltBntns;
    private Iterator<VerlGueltBntnBE> mLastExaminedExtValidIterator;
    /**
-    * Lazy cache for keepsBootloader; null means not yet asked. init does not reset it, so a bean
-    * re-initialised with another LV keeps the earlier answer.
+    * Lazy cache for keepsBootloader; null means not yet asked. init resets it so a re-initialised
+    * bean does not report the previous LV's answer.
     */
    private Boolean mKeepsBootloader = null;
 
@@ -138,6 +138,7 @@ public class Hundertprozenter extends LVTeil {
       Precondition.check(pLv.isHundertprozenter(), "LV muss ein Hundertprozenter sein.");
 
       this.mHasGwtb = null;
+      this.mKeepsBootloader = null;
 
       return this;
    }
@@ -218,8 +219,8 @@ public class Hundertprozenter extends LVTeil {
    }
 
    /**
-    * Queried once per instance through the ZusBauKomp1 facade and cached; later calls return the
-    * cached value even if the LV changes.
+    * Queried through the ZusBauKomp1 facade and cached; init clears the cache when the LV is
+    * set again.
     */
    public boolean keepsBootloader() {
       if (mKeepsBootloader == null) {
