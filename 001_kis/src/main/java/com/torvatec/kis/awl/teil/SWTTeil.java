@@ -131,9 +131,15 @@ public class SWTTeil extends LVTeil {
      */
     public Collection<SWTTeil> searchNachfolgerRecursively(
         FahrzeugauftragBO pFahrzeugauftrag, IStufeBE pZielIStufe, boolean pIncludeHoNachfolger) {
+        return searchNachfolgerRecursively(
+            pFahrzeugauftrag, pZielIStufe, pIncludeHoNachfolger, new HashSet<LogistischeVerwendungBE>());
+    }
+
+    private Collection<SWTTeil> searchNachfolgerRecursively(FahrzeugauftragBO pFahrzeugauftrag,
+        IStufeBE pZielIStufe, boolean pIncludeHoNachfolger, Set<LogistischeVerwendungBE> pBesuchteLVs) {
         // This guard stops the recursion: each level needs a target strictly higher than its own
-        // I-Stufe, so the search can only move up. Cycles within one I-Stufe end here.
-        if (!pZielIStufe.isHigherThan(getLV().getIStufe())) {
+        // I-Stufe, and each part is expanded only once, so cycles within one I-Stufe end here.
+        if (!pZielIStufe.isHigherThan(getLV().getIStufe()) || !pBesuchteLVs.add(getLV())) {
             return Collections.emptySet();
         }
         Collection<SWTTeil> nachfolger = new HashSet<SWTTeil>();
@@ -148,7 +154,8 @@ public class SWTTeil extends LVTeil {
             // Successors are followed through the same filters, so parts of any relevant
             // intermediate I-Stufe are reached and kept.
             nachfolgerSetTemp.addAll(
-                nachfolgerTemp.searchNachfolgerRecursively(pFahrzeugauftrag, pZielIStufe, pIncludeHoNachfolger));
+                nachfolgerTemp.searchNachfolgerRecursively(
+                    pFahrzeugauftrag, pZielIStufe, pIncludeHoNachfolger, pBesuchteLVs));
         }
         nachfolger.addAll(nachfolgerSetTemp);
 
