@@ -103,10 +103,10 @@ public class VerbauungsFehlerVO implements VerbauungsFehler
 	{
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((mDA == null) ? 0 : mDA.hashCode());
+		result = prime * result + ((mDA == null) ? 0 : mDA.getDiagnoseadresse());
 		result = prime * result + ((mFehlerInfo == null) ? 0 : mFehlerInfo.hashCode());
 		result = prime * result + ((mFehlerText == null) ? 0 : mFehlerText.hashCode());
-		result = prime * result + ((mFehlerTyp == null) ? 0 : mFehlerTyp.hashCode());
+		result = prime * result + ((mFehlerTyp == null) ? 0 : mFehlerTyp.getFehlerCode());
 		return result;
 	}
 
@@ -119,16 +119,16 @@ public class VerbauungsFehlerVO implements VerbauungsFehler
 			return false;
 		VerbauungsFehlerVO that = (VerbauungsFehlerVO) pOther;
 		// Compares only the numeric diagnostic address, so both sides must carry a non-null
-		// address or this throws; hashCode hashes the whole Diagnoseadresse object, which may
-		// differ from this rule.
+		// address or this throws; hashCode likewise hashes only the numeric address.
 		if (this.getDiagnoseAdresse().getDiagnoseadresse() != that.getDiagnoseAdresse().getDiagnoseadresse())
 			return false;
 		if (this.getFehlerCode() != that.getFehlerCode())
 			return false;
 		if (!this.getFehlerText().equals(that.getFehlerText()))
 			return false;
-		// Checks only that this info is contained in the other one; extra keys on the other side
-		// do not make the objects unequal, so equals is not symmetric here.
+		// Both infos must have the same size and this info must be contained in the other one.
+		if (this.getFehlerInfo().size() != that.getFehlerInfo().size())
+			return false;
 		Iterator<String> iterator = this.getFehlerInfo().keySet().iterator();
 		while (iterator.hasNext())
 		{
