@@ -45,8 +45,8 @@ public final class ValueObjectParser {
     }
 
     /**
-     * Unlike parseSVT, no extra error listener is added and failures are not logged; runtime
-     * exceptions are still wrapped as IllegalArgumentException.
+     * Like parseSVT, lexer and parser get the recognition listener; unlike parseSVT, failures are
+     * not logged; runtime exceptions are still wrapped as IllegalArgumentException.
      */
     public static BestellListeVO parseBestellListe(final String pBestellListe) {
         if (pBestellListe == null) {
@@ -54,8 +54,10 @@ public final class ValueObjectParser {
         }
         
         BestellListeLexer lexer = new BestellListeLexer(new ANTLRInputStream(pBestellListe));
+        lexer.addErrorListener(new RecognitionErrorListener());
         
         BestellListeParser parser = new BestellListeParser(new CommonTokenStream(lexer));
+        parser.addErrorListener(new RecognitionErrorListener());
         
         BestellListeWalker loader = new BestellListeWalker();
 

@@ -83,7 +83,7 @@ public class ValueObjectParserTest {
             ValueObjectParser.parseBestellListe("[0001234] \"X\"\n  [0x12] DME:\n  Bestell-SNR: [7654321] \"\"\n");
             fail("IllegalArgumentException erwartet");
         } catch (IllegalArgumentException e) {
-            // ohne RecognitionErrorListener scheitert erst der Walker; der Fehler kommt gekapselt an
+            // der RecognitionErrorListener meldet den Syntaxfehler; er kommt gekapselt an
             assertNotNull(e.getCause());
         }
     }
