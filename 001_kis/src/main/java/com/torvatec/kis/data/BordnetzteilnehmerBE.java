@@ -224,7 +224,7 @@ implements Serializable
     if(this.getId() != null && that.getId() != null)
     {
       /* primary key check */
-      return this.getId().equals(that.getId());
+      return this.getId().equals(that.getId()) && this.hashCode() == that.hashCode();
     }
     else if(this.getName() == null && that.getName() == null)
     {
