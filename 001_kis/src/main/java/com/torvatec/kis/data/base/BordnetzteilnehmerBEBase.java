@@ -353,7 +353,6 @@ Sonst hat den Werte <tt>false</tt>.".
                 public void remove() 
                 {
                     super.remove();
-                    super.remove();
                     if (this.getCurrent() != null)
                     {
                         this.getCurrent().updateBordnetzteilnehmer( null );
