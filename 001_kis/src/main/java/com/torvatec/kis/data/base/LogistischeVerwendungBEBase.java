@@ -392,7 +392,6 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			@Override
 			public void remove() {
 				super.remove();
-				super.remove();
 				// The back-reference is only cleared when the wrapper still reports a current
 				// element.
 				if(getCurrent()!=null){
@@ -490,7 +489,6 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			@Override
 			public void remove() {
 				super.remove();
-				super.remove();
 				if(getCurrent()!=null){
 					((AlternativenMappingBE) getCurrent()).updateAlternative(null);
 				}
@@ -585,7 +583,6 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 		return new DelegatingIterator<VTAlternativenMappingBE>(getVtalternatives().iterator()) {
 			@Override
 			public void remove() {
-				super.remove();
 				super.remove();
 				if(getCurrent()!=null){
 					((VTAlternativenMappingBE) getCurrent()).updateVtoriginal(null);
@@ -682,7 +679,6 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			@Override
 			public void remove() {
 				super.remove();
-				super.remove();
 				if(getCurrent()!=null){
 					((VTAlternativenMappingBE) getCurrent()).updateVtalternative(null);
 				}
@@ -777,7 +773,6 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 		return new DelegatingIterator<VGNFMappingBE>(getSuccessors().iterator()) {
 			@Override
 			public void remove() {
-				super.remove();
 				super.remove();
 				if(getCurrent()!=null){
 					((VGNFMappingBE) getCurrent()).updatePredecessor(null);
@@ -874,7 +869,6 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			@Override
 			public void remove() {
 				super.remove();
-				super.remove();
 				if(getCurrent()!=null){
 					((VGNFMappingBE) getCurrent()).updateSuccessor(null);
 				}
@@ -968,7 +962,6 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 		return new DelegatingIterator<HOVGNFMappingBE>(getHoSuccessors().iterator()) {
 			@Override
 			public void remove() {
-				super.remove();
 				super.remove();
 				if(getCurrent()!=null){
 					((HOVGNFMappingBE) getCurrent()).updateHoPredecessor(null);
@@ -1065,7 +1058,6 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			@Override
 			public void remove() {
 				super.remove();
-				super.remove();
 				if(getCurrent()!=null){
 					((HOVGNFMappingBE) getCurrent()).updateHoSuccessor(null);
 				}
@@ -1160,7 +1152,6 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 		return new DelegatingIterator<LieferumfangMappingBE>(getLieferumfang().iterator()) {
 			@Override
 			public void remove() {
-				super.remove();
 				super.remove();
 				if(getCurrent()!=null){
 					((LieferumfangMappingBE) getCurrent()).updateLogistischeVerwendung(null);
@@ -1577,7 +1568,6 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			@Override
 			public void remove() {
 				super.remove();
-				super.remove();
 				if(getCurrent()!=null){
 					((TechnischeVerwendungBE) getCurrent()).updateLogistischeVerwendung(null);
 				}
@@ -1674,7 +1664,6 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 		return new DelegatingIterator<BEGUTechnischeVerwendungBE>(getBeguTechnischeVerwendungen().iterator()) {
 			@Override
 			public void remove() {
-				super.remove();
 				super.remove();
 				if(getCurrent()!=null){
 					((BEGUTechnischeVerwendungBE) getCurrent()).updateLogistischeVerwendung(null);
