@@ -247,6 +247,12 @@ public class LogistischeVerwendungBEFacadeHbn extends LogistischeVerwendungBEFac
 		Precondition.notNull(pBNTNs, "BNTN");
 		Precondition.notNull(pIStufen, "pIStufen");
 
+		if (pBNTNs.isEmpty() || pIStufen.isEmpty())
+		{
+			return DefaultedMap.decorate(new HashMap<BordnetzteilnehmerBE, Set<LogistischeVerwendungBE>>(),
+					Collections.<LogistischeVerwendungBE> emptySet());
+		}
+
 		// The fetch joins load technical usages, participants, part and stage eagerly so the
 		// grouping loop below needs no further queries; distinct removes duplicate roots produced
 		// by the collection fetch.
