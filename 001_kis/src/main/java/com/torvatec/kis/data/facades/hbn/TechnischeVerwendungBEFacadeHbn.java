@@ -136,9 +136,12 @@ public class TechnischeVerwendungBEFacadeHbn extends TechnischeVerwendungBEFacad
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<TechnischeVerwendungBE> getTVs(IStufeBE pIStufe, Collection<Integer> pPCs) {
-		// An empty process-class collection passes this check and ends up in the IN clause.
+		// An empty process-class collection returns early so it never ends up in the IN clause.
 		Precondition.notNull(pPCs, "collection of Prozessklassen");
 		Precondition.notNull(pIStufe, "I-Stufe");
+		if (pPCs.isEmpty()) {
+			return Collections.emptyList();
+		}
 		return getSession().createQuery("select distinct(tv) from TechnischeVerwendungBE tv " +
 				"where tv.IStufe = :istufe and tv.technischeEinheit.wert in (:pcs)")
 				.setParameter("istufe", pIStufe)		  
