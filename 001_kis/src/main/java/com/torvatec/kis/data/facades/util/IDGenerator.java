@@ -55,8 +55,8 @@ public class IDGenerator implements IdentifierGenerator {
         return getAndIncrementId();
     }
 
-    private static int getAndIncrementId() {
-        // Not synchronized; concurrent callers can receive the same id.
+    private static synchronized int getAndIncrementId() {
+        // Synchronized; concurrent callers receive distinct ids.
         return sID++;
     }
 
