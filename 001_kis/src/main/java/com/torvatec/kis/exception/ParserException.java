@@ -83,6 +83,7 @@ public class ParserException
       e.setStacktraceAsString(getStackTraceAsString());
       e.setStackTrace(new StackTraceElement[] {});
       e.setId(getId());
+      e.mParseExceptions.addAll(mParseExceptions);
       return e;
    }
 
