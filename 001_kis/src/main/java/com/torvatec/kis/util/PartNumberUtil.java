@@ -100,7 +100,7 @@ public final class PartNumberUtil {
      * @return a random (alphanumeric) part number
      */
     public static String getRandomAlphaNumericSachnummer() {
-        return RandomStringUtils.randomNumeric(1) + RandomStringUtils.randomAlphabetic(5).toUpperCase() + RandomStringUtils.randomNumeric(1);
+        return RandomStringUtils.randomNumeric(1) + RandomStringUtils.random(5, "ABCDEF") + RandomStringUtils.randomNumeric(1);
     }
 
 
