@@ -116,9 +116,10 @@ public class FSCTABLETypeBNTN implements IUnmarshallable,IMarshallable
     public static void JiBX_binding_marshalAttr_1_0(com.torvatec.kis.util.xml.dataset.kisaldataset.jibx.FSCTABLETypeBNTN obj, MarshallingContext ctx) throws JiBXException {
         
         ctx.pushObject(obj);
-        // da must be set before marshalling: a null da throws NullPointerException here, since the
-        // attribute is written unconditionally.
-        ctx.attribute(0, "DA", obj.da.toString());
+        // The optional DA attribute is written only when da is set.
+        if (obj.da != null) {
+            ctx.attribute(0, "DA", obj.da.toString());
+        }
         ctx.popObject();
     }
     
