@@ -91,9 +91,8 @@ public class THeader implements IUnmarshallable,IMarshallable {
         String memb;
         // unmarshal 1.0 unmarshaling (String vinLong,ValueField) 
             memb = ctx.attributeText((String)null,"vinLong",(String)null);
-            // The field is assigned directly, bypassing setVinLong, so vinShort is not derived
-            // here and a missing attribute leaves vinLong null.
-            inst.vinLong = memb;
+            // setVinLong stores a missing attribute as "" and derives vinShort from the long VIN.
+            inst.setVinLong(memb);
         // unmarshal 1.0 unmarshaling (String date,ValueField) 
             memb = ctx.attributeText((String)null,"date",(String)null);
             inst.date = memb;
