@@ -104,9 +104,9 @@ public final class OrderdataDataConverter {
 	}
 
 	private static String convertTypeFromCASCADE(String pCASCADETypeKey) {
-		// "TS" may occur anywhere, but the first two characters are always removed. Example:
+		// Only a leading "TS" is removed. Example:
 		// "TSAB12" becomes "AB12".
-		if (pCASCADETypeKey.indexOf("TS") == -1) {
+		if (!pCASCADETypeKey.startsWith("TS")) {
 			return pCASCADETypeKey;
 		}
 
