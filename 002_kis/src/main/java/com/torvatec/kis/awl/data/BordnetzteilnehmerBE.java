@@ -36,8 +36,10 @@ public class BordnetzteilnehmerBE {
     this.mDiagAdresse = pBNTN.getDiagAdresse();
     this.mBootloaderID = pBNTN.getBootloaderID();
     // Copies the mapping set, so the copy can add mappings without touching the source; a source
-    // without mappings throws NullPointerException here.
-    mBntnMappings = new HashSet(pBNTN.getBntnMappings());
+    // without mappings leaves the copy's mapping set null.
+    if (pBNTN.getBntnMappings() != null) {
+      mBntnMappings = new HashSet(pBNTN.getBntnMappings());
+    }
   }
 
   public BordnetzteilnehmerVO toBordnetzteilnehmerVO() {
