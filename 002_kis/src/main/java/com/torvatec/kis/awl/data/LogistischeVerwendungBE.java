@@ -132,7 +132,7 @@ public class LogistischeVerwendungBE {
   }
 
   /**
-   * The alternative built here is not kept in mAlternatives.
+   * The alternative built here is kept in mAlternatives.
    */
   public void addAlternative(LogistischeVerwendungBE pAlternative, boolean pValidInService, boolean pValidInFactoy, String pUsageCondition) {
     AlternativeBE alternative = new AlternativeBE();
@@ -141,6 +141,7 @@ public class LogistischeVerwendungBE {
     alternative.setValidInFactory(pValidInFactoy);
     alternative.setValidInService(pValidInService);
     alternative.setUsageCondition(pUsageCondition);
+    mAlternatives.add(alternative);
   }
 
   public void addLieferumfang(LieferumfangBE pLieferumfang) {
