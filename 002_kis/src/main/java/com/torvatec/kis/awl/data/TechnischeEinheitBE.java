@@ -94,6 +94,7 @@ public class TechnischeEinheitBE {
 	 * including a NumberFormatException, becomes IllegalArgumentException.
 	 */
 	public TechnischeEinheitBE(String pSGBMIDString) {
+		this();
 		try {
 			setPC(Integer.parseInt(pSGBMIDString.substring(0, 2), 0x10));
 			setIdPart(pSGBMIDString.substring(2, 10));
