@@ -5,6 +5,7 @@ import com.torvatec.kis.awl.data.FzgBauKompABE;
 import com.torvatec.kis.awl.data.IStufeBE;
 import com.torvatec.kis.awl.facade.hbn.SessionHelper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +26,7 @@ public class FzgBauKompABEFacade extends BEFacade implements com.torvatec.kis.aw
      * @return the FzgBauKompA, or null if not found
      * @throws IllegalArgumentException if a parameter is null
      */
-    public FzgBauKompABE getFzgBauKompABE(BordnetzteilnehmerBE pBNTN, IStufeBE pIStufeFrom,
+    public synchronized FzgBauKompABE getFzgBauKompABE(BordnetzteilnehmerBE pBNTN, IStufeBE pIStufeFrom,
                                           IStufeBE pIStufeBau) {
         if (pBNTN == null) {
             throw new IllegalArgumentException("pBNTN nust not be null");
@@ -41,7 +42,7 @@ public class FzgBauKompABEFacade extends BEFacade implements com.torvatec.kis.aw
         String dbURL = SessionHelper.currentDBURL();
         FzgBauCacheKey key = new FzgBauCacheKey(dbURL, pBNTN, pIStufeBau, pIStufeFrom);
         FzgBauKompABE bauKomp;
-        // mFzgBauCache is a plain HashMap and this method is not synchronized, unlike
+        // mFzgBauCache is a plain HashMap, so this method is synchronized like
         // getCachedList, setCachedList and clearCaches.
         if(mFzgBauCache.containsKey(key)){
             bauKomp = (FzgBauKompABE)mFzgBauCache.get(key);
@@ -101,9 +102,10 @@ public class FzgBauKompABEFacade extends BEFacade implements com.torvatec.kis.aw
                                               IStufeBE pIStufeBau) {
         String dbURL = SessionHelper.currentDBURL();
         FzgBauCacheKey key = new FzgBauCacheKey(dbURL, pBNTN, pIStufeBau, pIStufeFrom);
-        // This cast assumes a List, but getFzgBauKompABE and setCachedList store FzgBauKompABE
-        // values under the same key type.
-        return (List)mFzgBauCache.get(key);
+        // getFzgBauKompABE and setCachedList store FzgBauKompABE values under the same key type,
+        // so a single cached value is returned as a one-element list.
+        Object cached = mFzgBauCache.get(key);
+        return cached instanceof FzgBauKompABE ? Collections.singletonList(cached) : (List)cached;
     }
 
     /**
