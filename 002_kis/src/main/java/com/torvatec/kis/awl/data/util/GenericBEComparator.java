@@ -191,9 +191,9 @@ public class GenericBEComparator implements Comparator {
             boolean found = false;
             for (Iterator itB = pCollectionB.iterator(); itB.hasNext();) {
                 Object o2 = itB.next();
-                // All matches share one alreadyProcessed set, so an element already visited once
-                // matches any candidate.
-                if (pComparator.compare1(o, o2, alreadyProcessed) == 0) {
+                // Each match works on its own copy of alreadyProcessed, so visits made for one
+                // candidate do not carry over to the next.
+                if (pComparator.compare1(o, o2, new HashSet(alreadyProcessed)) == 0) {
                     found = true;
                     break;
                 }
@@ -208,7 +208,7 @@ public class GenericBEComparator implements Comparator {
             boolean found = false;
             for (Iterator itA = pCollectionA.iterator(); itA.hasNext();) {
                 Object o2 = itA.next();
-                if (pComparator.compare1(o, o2, alreadyProcessed) == 0) {
+                if (pComparator.compare1(o, o2, new HashSet(alreadyProcessed)) == 0) {
                     found = true;
                     break;
                 }
