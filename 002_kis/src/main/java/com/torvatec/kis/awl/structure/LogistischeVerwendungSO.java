@@ -113,8 +113,8 @@ public class LogistischeVerwendungSO {
                 svks.add(teSO.getSVK().toSystemverbaukennungVO());
             }
         }
-        // The TE list built above is not passed on; an empty list goes in its place.
-        return new LogistischesTeilVO(sachnummer, svks, new ArrayList());
+        // The TE list built above is passed on together with the unique SVKs.
+        return new LogistischesTeilVO(sachnummer, svks, tes);
     }
 
     public List getVorgaenger() {
@@ -147,9 +147,9 @@ public class LogistischeVerwendungSO {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         final LogistischeVerwendungSO that = (LogistischeVerwendungSO) o;
-        // Equality looks only at mLT, but hashCode also uses mLV, so two equal objects can have
-        // different hashes.
+        // Equality looks at mLT and mLV, the same fields that hashCode uses.
         if (mLT != null ? !mLT.equals(that.mLT) : that.mLT != null) return false;
+        if (mLV != null ? !mLV.equals(that.mLV) : that.mLV != null) return false;
         return true;
     }
 
