@@ -369,9 +369,8 @@ public class SystemverbaukennungSO {
 		// A hash of 0 means "not computed", so a real result of 0 is recomputed on each call.
 		if (mHashCode == 0) {
 			mHashCode = (mBordnetzTeilnehmerBE != null ? mBordnetzTeilnehmerBE.hashCode() : 0);
-			// List.hashCode depends on element order while equals ignores it, so two equal objects
-			// whose units are ordered differently can hash differently.
-			mHashCode = 29 * mHashCode + (mSGBMIDs != null ? mSGBMIDs.hashCode() : 0);
+			// The units are hashed as a set, matching equals, which ignores element order.
+			mHashCode = 29 * mHashCode + (mSGBMIDs != null ? new HashSet(mSGBMIDs).hashCode() : 0);
 		}
 		return mHashCode;
 	}
@@ -442,19 +441,21 @@ public class SystemverbaukennungSO {
 	}
 
 	/**
-	 * Replaces only the first bootloader and does nothing when none is present; it skips
-	 * checkMutable and reset, so cached lists and the hash code are not refreshed.
+	 * Replaces only the first bootloader and does nothing when none is present; it requires a
+	 * mutable SVK and refreshes the cached lists and the hash code.
 	 */
 	public void replaceBL(TechnischeEinheitBE pNewBL) {
 		if (pNewBL == null) {
 			throw new IllegalArgumentException("Bootloader must not be null");
 		}
+		checkMutable();
 		for (int i = 0; i < mSGBMIDs.size(); i++) {
 			TechnischeEinheitSO teSO = (TechnischeEinheitSO) mSGBMIDs.get(i);
 			if (teSO.isBL()) {
 				mSGBMIDs.remove(teSO);
 				TechnischeEinheitSO blSO = new TechnischeEinheitSO(pNewBL, this);
 				mSGBMIDs.add(blSO);
+				reset();
 				return;
 			}
 		}
