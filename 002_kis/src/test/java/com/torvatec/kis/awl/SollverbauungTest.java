@@ -316,7 +316,9 @@ public class SollverbauungTest {
 
   @Test
   public void einzelprogrammierungEingabefehler() {
-    assertEquals(23, mAL.berechneEinzelprogrammierung(null, NEU).getFehlerCode());
+    ErgebnisEinzelprogrammierung e = mAL.berechneEinzelprogrammierung(null, NEU);
+    assertEquals(23, e.getFehlerCode());
+    assertEquals("no parts on an error result", 0, e.getLogistischeTeile().length);
     assertEquals(9, mAL.berechneEinzelprogrammierung(dme(DME_SW1), null).getFehlerCode());
   }
 

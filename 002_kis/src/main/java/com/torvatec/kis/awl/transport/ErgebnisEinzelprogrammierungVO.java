@@ -35,10 +35,10 @@ public class ErgebnisEinzelprogrammierungVO
    * @return Logistische Teile
    */
   public LogistischesTeil[] getLogistischeTeile() {
-    // Unlike the other results, an unset list is an error here, not an empty result; the
+    // Like the other results, an unset list yields an empty result; the
     // constructor never sets it.
     if (mLogistischeTeile == null) {
-      throw new IllegalStateException("LogistischeTeile must not be null");
+      return LT;
     }
     return (LogistischesTeil[]) mLogistischeTeile.toArray(LT);
   }
@@ -49,7 +49,7 @@ public class ErgebnisEinzelprogrammierungVO
    * @param pLogistischeTeile die logistischen Teile
    */
   public void setLogistischeTeile(List pLogistischeTeile) {
-    // The list is stored by reference and null is accepted, which makes the getter throw later.
+    // The list is stored by reference and null is accepted, which makes the getter return an empty array.
     this.mLogistischeTeile = pLogistischeTeile;
   }
 
