@@ -15,7 +15,9 @@ public class IDGenerator implements IdentifierGenerator {
 
     public Serializable generate(SessionImplementor sessionImplementor, Object object)
         throws HibernateException {
-        // The increment is not synchronized, so concurrent callers can receive the same id.
-        return new Integer(id++);
+        // The increment is synchronized on the class, so concurrent callers receive distinct ids.
+        synchronized (IDGenerator.class) {
+            return new Integer(id++);
+        }
     }
 }
