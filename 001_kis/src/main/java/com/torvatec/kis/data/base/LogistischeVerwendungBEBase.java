@@ -395,7 +395,7 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 				// The back-reference is only cleared when the wrapper still reports a current
 				// element.
 				if(getCurrent()!=null){
-					((AlternativenMappingBE) getCurrent()).updateLogistischeVerwendung(null);
+					getCurrent().updateLogistischeVerwendung(null);
 				}
 			}
 		};
@@ -490,7 +490,7 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			public void remove() {
 				super.remove();
 				if(getCurrent()!=null){
-					((AlternativenMappingBE) getCurrent()).updateAlternative(null);
+					getCurrent().updateAlternative(null);
 				}
 			}
 		};
@@ -585,7 +585,7 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			public void remove() {
 				super.remove();
 				if(getCurrent()!=null){
-					((VTAlternativenMappingBE) getCurrent()).updateVtoriginal(null);
+					getCurrent().updateVtoriginal(null);
 				}
 			}
 		};
@@ -680,7 +680,7 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			public void remove() {
 				super.remove();
 				if(getCurrent()!=null){
-					((VTAlternativenMappingBE) getCurrent()).updateVtalternative(null);
+					getCurrent().updateVtalternative(null);
 				}
 			}
 		};
@@ -775,7 +775,7 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			public void remove() {
 				super.remove();
 				if(getCurrent()!=null){
-					((VGNFMappingBE) getCurrent()).updatePredecessor(null);
+					getCurrent().updatePredecessor(null);
 				}
 			}
 		};
@@ -870,7 +870,7 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			public void remove() {
 				super.remove();
 				if(getCurrent()!=null){
-					((VGNFMappingBE) getCurrent()).updateSuccessor(null);
+					getCurrent().updateSuccessor(null);
 				}
 			}
 		};
@@ -964,7 +964,7 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			public void remove() {
 				super.remove();
 				if(getCurrent()!=null){
-					((HOVGNFMappingBE) getCurrent()).updateHoPredecessor(null);
+					getCurrent().updateHoPredecessor(null);
 				}
 			}
 		};
@@ -1059,7 +1059,7 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			public void remove() {
 				super.remove();
 				if(getCurrent()!=null){
-					((HOVGNFMappingBE) getCurrent()).updateHoSuccessor(null);
+					getCurrent().updateHoSuccessor(null);
 				}
 			}
 		};
@@ -1154,7 +1154,7 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			public void remove() {
 				super.remove();
 				if(getCurrent()!=null){
-					((LieferumfangMappingBE) getCurrent()).updateLogistischeVerwendung(null);
+					getCurrent().updateLogistischeVerwendung(null);
 				}
 			}
 		};
@@ -1569,7 +1569,7 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			public void remove() {
 				super.remove();
 				if(getCurrent()!=null){
-					((TechnischeVerwendungBE) getCurrent()).updateLogistischeVerwendung(null);
+					getCurrent().updateLogistischeVerwendung(null);
 				}
 			}
 		};
@@ -1666,7 +1666,7 @@ public abstract class LogistischeVerwendungBEBase implements Serializable {
 			public void remove() {
 				super.remove();
 				if(getCurrent()!=null){
-					((BEGUTechnischeVerwendungBE) getCurrent()).updateLogistischeVerwendung(null);
+					getCurrent().updateLogistischeVerwendung(null);
 				}
 			}
 		};

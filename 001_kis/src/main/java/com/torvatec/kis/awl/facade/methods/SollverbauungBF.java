@@ -515,7 +515,7 @@ public class SollverbauungBF extends AuswertelogikMethod {
             // the caller still gets a result, and errorsPresent marks it for handleErrors or for
             // the error thrown below. The cast only succeeds if every element of the list is a
             // Sollverbauung.
-            sollArray = (Sollverbauung[]) (Sollverbauung[]) pSVs.toArray(EMPTY_SOLLVERBAUUNG_ARRAY);
+            sollArray = (Sollverbauung[]) pSVs.toArray(EMPTY_SOLLVERBAUUNG_ARRAY);
             errorsPresent = true;
         }
 

@@ -40,7 +40,7 @@ public class ZusammenbaukompatibilitaetTypeUserType implements UserType {
     public Object nullSafeGet(ResultSet rs, String[] names, SessionImplementor session, Object owner) throws HibernateException, SQLException {
         // Reads only the first column name; a SQL NULL comes back as a null String and maps to a
         // null enum.
-        String val = (String) StandardBasicTypes.STRING.nullSafeGet(rs, names[0], session);
+        String val = StandardBasicTypes.STRING.nullSafeGet(rs, names[0], session);
         if (val == null) {
             return null;
         } 

@@ -28,7 +28,7 @@ public abstract class AlternativenMappingBEFacadeHbnBase extends AbstractBEFacad
     @Override
     public AlternativenMappingBE findById(final Integer pId)
     {
-        return (AlternativenMappingBE) getSession().get(AlternativenMappingBE.class, pId);
+        return getSession().get(AlternativenMappingBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class BEGUEinsatzbedingungBEFacadeHbnBase extends AbstractBEFaca
     @Override
     public BEGUEinsatzbedingungBE findById(final Integer pId)
     {
-        return (BEGUEinsatzbedingungBE) getSession().get(BEGUEinsatzbedingungBE.class, pId);
+        return getSession().get(BEGUEinsatzbedingungBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

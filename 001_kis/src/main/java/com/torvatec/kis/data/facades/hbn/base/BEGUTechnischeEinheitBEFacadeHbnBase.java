@@ -28,7 +28,7 @@ public abstract class BEGUTechnischeEinheitBEFacadeHbnBase extends AbstractBEFac
     @Override
     public BEGUTechnischeEinheitBE findById(final Integer pId)
     {
-        return (BEGUTechnischeEinheitBE) getSession().get(BEGUTechnischeEinheitBE.class, pId);
+        return getSession().get(BEGUTechnischeEinheitBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class BEGUTechnischeVerwendungBEFacadeHbnBase extends AbstractBE
     @Override
     public BEGUTechnischeVerwendungBE findById(final Integer pId)
     {
-        return (BEGUTechnischeVerwendungBE) getSession().get(BEGUTechnischeVerwendungBE.class, pId);
+        return getSession().get(BEGUTechnischeVerwendungBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

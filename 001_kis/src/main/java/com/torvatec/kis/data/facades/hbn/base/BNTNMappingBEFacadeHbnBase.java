@@ -28,7 +28,7 @@ public abstract class BNTNMappingBEFacadeHbnBase extends AbstractBEFacadeHbn<BNT
     @Override
     public BNTNMappingBE findById(final Integer pId)
     {
-        return (BNTNMappingBE) getSession().get(BNTNMappingBE.class, pId);
+        return getSession().get(BNTNMappingBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class BestelllistenMappingBEFacadeHbnBase extends AbstractBEFaca
     @Override
     public BestelllistenMappingBE findById(final Integer pId)
     {
-        return (BestelllistenMappingBE) getSession().get(BestelllistenMappingBE.class, pId);
+        return getSession().get(BestelllistenMappingBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

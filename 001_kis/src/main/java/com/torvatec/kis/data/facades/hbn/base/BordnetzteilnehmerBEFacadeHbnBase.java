@@ -28,7 +28,7 @@ public abstract class BordnetzteilnehmerBEFacadeHbnBase extends AbstractBEFacade
     @Override
     public BordnetzteilnehmerBE findById(final Integer pId)
     {
-        return (BordnetzteilnehmerBE) getSession().get(BordnetzteilnehmerBE.class, pId);
+        return getSession().get(BordnetzteilnehmerBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class BrvBEFacadeHbnBase extends AbstractBEFacadeHbn<BrvBE>
     @Override
     public BrvBE findById(final Integer pId)
     {
-        return (BrvBE) getSession().get(BrvBE.class, pId);
+        return getSession().get(BrvBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class EKWMappingBEFacadeHbnBase extends AbstractBEFacadeHbn<EKWM
     @Override
     public EKWMappingBE findById(final Integer pId)
     {
-        return (EKWMappingBE) getSession().get(EKWMappingBE.class, pId);
+        return getSession().get(EKWMappingBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class EbrBEFacadeHbnBase extends AbstractBEFacadeHbn<EbrBE>
     @Override
     public EbrBE findById(final Integer pId)
     {
-        return (EbrBE) getSession().get(EbrBE.class, pId);
+        return getSession().get(EbrBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class EinsatzbedingungBEFacadeHbnBase extends AbstractBEFacadeHb
     @Override
     public EinsatzbedingungBE findById(final Integer pId)
     {
-        return (EinsatzbedingungBE) getSession().get(EinsatzbedingungBE.class, pId);
+        return getSession().get(EinsatzbedingungBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class FRLRMappingBEFacadeHbnBase extends AbstractBEFacadeHbn<FRL
     @Override
     public FRLRMappingBE findById(final Integer pId)
     {
-        return (FRLRMappingBE) getSession().get(FRLRMappingBE.class, pId);
+        return getSession().get(FRLRMappingBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class FahrzeugtypBEFacadeHbnBase extends AbstractBEFacadeHbn<Fah
     @Override
     public FahrzeugtypBE findById(final Integer pId)
     {
-        return (FahrzeugtypBE) getSession().get(FahrzeugtypBE.class, pId);
+        return getSession().get(FahrzeugtypBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

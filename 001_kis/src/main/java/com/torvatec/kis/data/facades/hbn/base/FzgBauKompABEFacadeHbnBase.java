@@ -28,7 +28,7 @@ public abstract class FzgBauKompABEFacadeHbnBase extends AbstractBEFacadeHbn<Fzg
     @Override
     public FzgBauKompABE findById(final Integer pId)
     {
-        return (FzgBauKompABE) getSession().get(FzgBauKompABE.class, pId);
+        return getSession().get(FzgBauKompABE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class HOVGNFMappingBEFacadeHbnBase extends AbstractBEFacadeHbn<H
     @Override
     public HOVGNFMappingBE findById(final Integer pId)
     {
-        return (HOVGNFMappingBE) getSession().get(HOVGNFMappingBE.class, pId);
+        return getSession().get(HOVGNFMappingBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

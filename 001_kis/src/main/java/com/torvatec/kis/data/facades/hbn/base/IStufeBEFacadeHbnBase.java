@@ -28,7 +28,7 @@ public abstract class IStufeBEFacadeHbnBase extends AbstractBEFacadeHbn<IStufeBE
     @Override
     public IStufeBE findById(final Integer pId)
     {
-        return (IStufeBE) getSession().get(IStufeBE.class, pId);
+        return getSession().get(IStufeBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class InformationWissensbasisBEFacadeHbnBase extends AbstractBEF
     @Override
     public InformationWissensbasisBE findById(final Integer pId)
     {
-        return (InformationWissensbasisBE) getSession().get(InformationWissensbasisBE.class, pId);
+        return getSession().get(InformationWissensbasisBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class LieferumfangMappingBEFacadeHbnBase extends AbstractBEFacad
     @Override
     public LieferumfangMappingBE findById(final Integer pId)
     {
-        return (LieferumfangMappingBE) getSession().get(LieferumfangMappingBE.class, pId);
+        return getSession().get(LieferumfangMappingBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

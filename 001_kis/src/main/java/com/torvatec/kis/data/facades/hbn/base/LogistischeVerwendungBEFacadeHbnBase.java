@@ -28,7 +28,7 @@ public abstract class LogistischeVerwendungBEFacadeHbnBase extends AbstractBEFac
     @Override
     public LogistischeVerwendungBE findById(final Integer pId)
     {
-        return (LogistischeVerwendungBE) getSession().get(LogistischeVerwendungBE.class, pId);
+        return getSession().get(LogistischeVerwendungBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class LogistischesTeilBEFacadeHbnBase extends AbstractBEFacadeHb
     @Override
     public LogistischesTeilBE findById(final Integer pId)
     {
-        return (LogistischesTeilBE) getSession().get(LogistischesTeilBE.class, pId);
+        return getSession().get(LogistischesTeilBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

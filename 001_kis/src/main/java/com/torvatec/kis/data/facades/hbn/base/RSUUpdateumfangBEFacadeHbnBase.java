@@ -28,7 +28,7 @@ public abstract class RSUUpdateumfangBEFacadeHbnBase extends AbstractBEFacadeHbn
     @Override
     public RSUUpdateumfangBE findById(final Integer pId)
     {
-        return (RSUUpdateumfangBE) getSession().get(RSUUpdateumfangBE.class, pId);
+        return getSession().get(RSUUpdateumfangBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

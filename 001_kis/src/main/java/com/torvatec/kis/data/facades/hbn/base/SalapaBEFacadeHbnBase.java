@@ -28,7 +28,7 @@ public abstract class SalapaBEFacadeHbnBase extends AbstractBEFacadeHbn<SalapaBE
     @Override
     public SalapaBE findById(final Integer pId)
     {
-        return (SalapaBE) getSession().get(SalapaBE.class, pId);
+        return getSession().get(SalapaBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class TechnischeEinheitBEFacadeHbnBase extends AbstractBEFacadeH
     @Override
     public TechnischeEinheitBE findById(final Integer pId)
     {
-        return (TechnischeEinheitBE) getSession().get(TechnischeEinheitBE.class, pId);
+        return getSession().get(TechnischeEinheitBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class TechnischeVerwendungBEFacadeHbnBase extends AbstractBEFaca
     @Override
     public TechnischeVerwendungBE findById(final Integer pId)
     {
-        return (TechnischeVerwendungBE) getSession().get(TechnischeVerwendungBE.class, pId);
+        return getSession().get(TechnischeVerwendungBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class TypinhaltVBABEFacadeHbnBase extends AbstractBEFacadeHbn<Ty
     @Override
     public TypinhaltVBABE findById(final Integer pId)
     {
-        return (TypinhaltVBABE) getSession().get(TypinhaltVBABE.class, pId);
+        return getSession().get(TypinhaltVBABE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class UebKomp1BEFacadeHbnBase extends AbstractBEFacadeHbn<UebKom
     @Override
     public UebKomp1BE findById(final Integer pId)
     {
-        return (UebKomp1BE) getSession().get(UebKomp1BE.class, pId);
+        return getSession().get(UebKomp1BE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

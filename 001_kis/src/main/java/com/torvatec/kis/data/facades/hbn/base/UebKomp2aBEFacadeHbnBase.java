@@ -28,7 +28,7 @@ public abstract class UebKomp2aBEFacadeHbnBase extends AbstractBEFacadeHbn<UebKo
     @Override
     public UebKomp2aBE findById(final Integer pId)
     {
-        return (UebKomp2aBE) getSession().get(UebKomp2aBE.class, pId);
+        return getSession().get(UebKomp2aBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class UebKomp2bBEFacadeHbnBase extends AbstractBEFacadeHbn<UebKo
     @Override
     public UebKomp2bBE findById(final Integer pId)
     {
-        return (UebKomp2bBE) getSession().get(UebKomp2bBE.class, pId);
+        return getSession().get(UebKomp2bBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

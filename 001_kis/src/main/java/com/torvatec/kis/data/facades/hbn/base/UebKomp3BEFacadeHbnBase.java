@@ -28,7 +28,7 @@ public abstract class UebKomp3BEFacadeHbnBase extends AbstractBEFacadeHbn<UebKom
     @Override
     public UebKomp3BE findById(final Integer pId)
     {
-        return (UebKomp3BE) getSession().get(UebKomp3BE.class, pId);
+        return getSession().get(UebKomp3BE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class UpdatehorizontMappingBEFacadeHbnBase extends AbstractBEFac
     @Override
     public UpdatehorizontMappingBE findById(final Integer pId)
     {
-        return (UpdatehorizontMappingBE) getSession().get(UpdatehorizontMappingBE.class, pId);
+        return getSession().get(UpdatehorizontMappingBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class VGNFMappingBEFacadeHbnBase extends AbstractBEFacadeHbn<VGN
     @Override
     public VGNFMappingBE findById(final Integer pId)
     {
-        return (VGNFMappingBE) getSession().get(VGNFMappingBE.class, pId);
+        return getSession().get(VGNFMappingBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

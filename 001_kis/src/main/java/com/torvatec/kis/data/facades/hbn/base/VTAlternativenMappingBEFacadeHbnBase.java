@@ -28,7 +28,7 @@ public abstract class VTAlternativenMappingBEFacadeHbnBase extends AbstractBEFac
     @Override
     public VTAlternativenMappingBE findById(final Integer pId)
     {
-        return (VTAlternativenMappingBE) getSession().get(VTAlternativenMappingBE.class, pId);
+        return getSession().get(VTAlternativenMappingBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class VerlGueltBntnBEFacadeHbnBase extends AbstractBEFacadeHbn<V
     @Override
     public VerlGueltBntnBE findById(final Integer pId)
     {
-        return (VerlGueltBntnBE) getSession().get(VerlGueltBntnBE.class, pId);
+        return getSession().get(VerlGueltBntnBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ public abstract class ZusBauKomp1BEFacadeHbnBase extends AbstractBEFacadeHbn<Zus
     @Override
     public ZusBauKomp1BE findById(final Integer pId)
     {
-        return (ZusBauKomp1BE) getSession().get(ZusBauKomp1BE.class, pId);
+        return getSession().get(ZusBauKomp1BE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

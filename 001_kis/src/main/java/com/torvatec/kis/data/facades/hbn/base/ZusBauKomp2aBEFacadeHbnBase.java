@@ -28,7 +28,7 @@ public abstract class ZusBauKomp2aBEFacadeHbnBase extends AbstractBEFacadeHbn<Zu
     @Override
     public ZusBauKomp2aBE findById(final Integer pId)
     {
-        return (ZusBauKomp2aBE) getSession().get(ZusBauKomp2aBE.class, pId);
+        return getSession().get(ZusBauKomp2aBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

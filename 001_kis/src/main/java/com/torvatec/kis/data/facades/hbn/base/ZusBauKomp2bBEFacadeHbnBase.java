@@ -28,7 +28,7 @@ public abstract class ZusBauKomp2bBEFacadeHbnBase extends AbstractBEFacadeHbn<Zu
     @Override
     public ZusBauKomp2bBE findById(final Integer pId)
     {
-        return (ZusBauKomp2bBE) getSession().get(ZusBauKomp2bBE.class, pId);
+        return getSession().get(ZusBauKomp2bBE.class, pId);
     }
 
     @SuppressWarnings("unchecked")

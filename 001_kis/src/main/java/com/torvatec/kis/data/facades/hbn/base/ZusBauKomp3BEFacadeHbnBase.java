@@ -28,7 +28,7 @@ public abstract class ZusBauKomp3BEFacadeHbnBase extends AbstractBEFacadeHbn<Zus
     @Override
     public ZusBauKomp3BE findById(final Integer pId)
     {
-        return (ZusBauKomp3BE) getSession().get(ZusBauKomp3BE.class, pId);
+        return getSession().get(ZusBauKomp3BE.class, pId);
     }
 
     @SuppressWarnings("unchecked")
