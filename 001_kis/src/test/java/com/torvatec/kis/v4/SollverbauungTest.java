@@ -12,6 +12,7 @@ import com.torvatec.kis.awl.transport.SystemverbaukennungVO;
 import com.torvatec.kis.awl.transport.SystemverbautabelleVO;
 import com.torvatec.kis.data.BNTNMappingBE;
 import com.torvatec.kis.data.BordnetzteilnehmerBE;
+import com.torvatec.kis.data.EKWMappingBE;
 import com.torvatec.kis.data.EinsatzbedingungBE;
 import com.torvatec.kis.data.FzgBauKompABE;
 import com.torvatec.kis.data.HOVGNFMappingBE;
@@ -36,6 +37,7 @@ import com.torvatec.kis.v4.export.Auswertelogik;
 import com.torvatec.kis.v4.export.BNTNVarianteInstanz;
 import com.torvatec.kis.v4.export.Diagnoseadresse;
 import com.torvatec.kis.v4.export.ErgebnisSollverbauungsberechnung;
+import com.torvatec.kis.v4.export.FSCBordnetzteilnehmer;
 import com.torvatec.kis.v4.export.IStufe;
 import com.torvatec.kis.v4.export.Sollverbauung;
 import com.torvatec.kis.v4.export.Systemverbaukennung;
@@ -719,6 +721,56 @@ public class SollverbauungTest
         start();
         assertEquals("10:BLA,GWA2,HWA,SWA2;12:BLB2,HWB,SWB2", soll(montagefortschritt(false)));
         assertEquals("10:BLA,GWA2,HWA,SWA2;12:BLB2,HWB,SWB2", soll(gesamtflash()));
+    }
+
+    /**
+     * Die Freischaltcode-Teile FA1 und FB1 von SG_A in IS1 sind gegenseitig als Nachfolger gepflegt, FA1 hat zudem
+     * FA2 in IS2 als Nachfolger: die Nachfolgersuche fuer die FSC-Tabelle des Gesamtflash endet und liefert FCA2.
+     */
+    @Test
+    public void freischaltcodesGegenseitigeNachfolger() throws Exception
+    {
+        kb();
+        te("FCA1", 16, "0000A500", 1);
+        te("FCB1", 16, "0000A501", 1);
+        te("FCA2", 16, "0000A500", 2);
+        for (String[] fsc : new String[][] {{"FA1", IS1, "FCA1"}, {"FB1", IS1, "FCB1"}, {"FA2", IS2, "FCA2"}})
+        {
+            LogistischeVerwendungBE swt = lv(fsc[0], mA, fsc[1], fsc[2]);
+            swt.setTeilCharakter(TeilCharakterEnum.SWT_TEIL);
+            swt.getLogistischesTeil().setBestelloption("FSC");
+        }
+        vgnf("FA1", "FB1", 1);
+        vgnf("FB1", "FA1", 1);
+        vgnf("FA1", "FA2", 1);
+        start();
+        ErgebnisSollverbauungsberechnung erg = gesamtflash();
+        assertEquals(SOLL_NEU, soll(erg));
+        FSCBordnetzteilnehmer[] fsc = erg.getSollverbauungen()[0].getFSCTabelle().getFSCBordnetzteilnehmer();
+        assertEquals(1, fsc.length);
+        assertEquals(DA_A, fsc[0].getDiagnoseadresse().getDiagnoseadresse());
+        assertEquals(1, fsc[0].getFSCs().length);
+        assertEquals(Out.convert(mTEs.get("FCA2")), fsc[0].getFSCs()[0].getTechnischeEinheit());
+    }
+
+    /**
+     * Ein EKW-Mapping "/DA" mit dem einstelligen Wert "8" nimmt SG_C (DA 0x08) bei einem Auftrag mit dem E-Wort EA12
+     * aus der Werksverbauung: der Gesamtflash rechnet dann wie ohne SG_C.
+     */
+    @Test
+    public void ignorierteDAEinstellig() throws Exception
+    {
+        kb();
+        sg("C", bntn("SG_C", 0x08, "0000C001"));
+        EKWMappingBE ekw = new EKWMappingBE();
+        ekw.setEkw_wort("EA12");
+        ekw.setMapping_art("/DA");
+        ekw.setMapping("8");
+        mWb.add(ekw);
+        start();
+        assertEquals("8:BLC,HWC,SWC2;" + SOLL_NEU, soll(gesamtflash()));
+        assertEquals(SOLL_NEU, soll(mAl.berechneSollverbauungGesamtflash(svtIst(), new IStufeVO(IS1),
+                new FahrzeugauftragVO(FA + "-EA12+$"), new IStufeVO(IS2), null, opt(false))));
     }
 
     /** Drei GWT fuer SG_B in IS2 (zwei GWT-Doppeltreffer): fehlertolerant steht SG_B einmal mit seiner Ist-SVK im Ergebnis. */
