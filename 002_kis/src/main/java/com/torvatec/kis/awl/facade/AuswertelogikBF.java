@@ -28,6 +28,7 @@ import com.torvatec.kis.awl.transport.LogistischesTeilVO;
 import com.torvatec.kis.export.Auswertelogik;
 import com.torvatec.kis.export.BNTNFragment;
 import com.torvatec.kis.export.CAFsZuZielIStufe;
+import com.torvatec.kis.export.Ergebnis;
 import com.torvatec.kis.export.ErgebnisAbfrageBRV;
 import com.torvatec.kis.export.ErgebnisAbfrageIStufen;
 import com.torvatec.kis.export.ErgebnisAbfrageInstallationsinformation;
@@ -166,7 +167,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 					sLogger.warn(msg);
 					sLogger.info("No SVT was generated");
 					back = new ErgebnisSollverbauungsberechnungVO(
-							7, msg);
+							Ergebnis.FC_ISTUFE_SOLL_UNGUELTIG, msg);
 					return back;
 				} else if (sollverbauungen.size() == 0) {
 					final String msg = 
@@ -174,7 +175,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 					sLogger.warn(msg);
 					back = 
 						new ErgebnisSollverbauungsberechnungVO(
-								3, 
+								Ergebnis.FC_KEINE_LOESUNG, 
 								msg);
 					return back;
 				}
@@ -185,7 +186,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 					(Sollverbauung[])sollverbauungen.
 											toArray(new Sollverbauung[0]);
                 back = new ErgebnisSollverbauungsberechnungVO(
-                		0, "", sollVerbaus);
+                		Ergebnis.FC_KEIN_FEHLER, "", sollVerbaus);
             }
         } catch (KISException e) {
             sLogger.warn("Warning: KISException during result calculation", e);
@@ -193,7 +194,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
                     e.getMessage());
         } catch (Exception e) {
             sLogger.warn("Warning: Exception during result calculation", e);
-            back = new ErgebnisSollverbauungsberechnungVO(10, 
+            back = new ErgebnisSollverbauungsberechnungVO(Ergebnis.FC_INTERNER_FEHLER, 
                     e.getMessage());
         } finally {
             // Every public method closes the shared mWissensbasisBA in its finally block. Because
@@ -227,7 +228,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
             return null;
         }
         
-        return new ErgebnisSollverbauungsberechnungVO(9, 
+        return new ErgebnisSollverbauungsberechnungVO(Ergebnis.FC_PARAMETER_UNGUELTIG, 
             "Es sind nicht alle Parameter gesetzt: Wenn Parameter nicht gesetzt werden (Initialprogrammieurng) " +
             "m\u00fcssen I-Stufe Ist, I-Stufe Bau, FA Ist und SVT Ist alle nicht gesetzt sein.");
     }
@@ -269,7 +270,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
                 // error path, so callers must check the code to tell an error apart from an SVT
                 // that is merely invalid.
                 back = new ErgebnisGueltigkeitspruefungSVTVO(
-                		1, msg, false);
+                		Ergebnis.FC_FA_IST_UNGUELTIG, msg, false);
             } else {
 				long start = System.currentTimeMillis();
 				KonfigurationstermBA konfigBA = new KonfigurationstermBA();
@@ -283,7 +284,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 						pSVT, pIStufe, pIStufeBau, pOptimierungsparameter);
 				sLogger.info("Result pruefeGueltigkeitSVT: " + result);
 				back = new ErgebnisGueltigkeitspruefungSVTVO(
-						0, "", result);
+						Ergebnis.FC_KEIN_FEHLER, "", result);
 				long stop = System.currentTimeMillis();
 				Statistic svtSollTime = 
 										StatisticFactory.getStatistic(
@@ -297,7 +298,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
                     e.getMessage(), false);
         } catch (Exception e) {
             sLogger.warn("Warning: Exception during pruefeGueltigkeitSVT", e);
-            back = new ErgebnisGueltigkeitspruefungSVTVO(10,
+            back = new ErgebnisGueltigkeitspruefungSVTVO(Ergebnis.FC_INTERNER_FEHLER,
                     e.getMessage(), false);
         } finally {
             this.mWissensbasisBA.close();
@@ -323,7 +324,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
             String msg = "Invalid value for parameter BRV: " + pBRV;
             sLogger.warn(msg);
             back = new ErgebnisAbfrageIStufenVO(
-            		12, msg);
+            		Ergebnis.FC_BRV_UNGUELTIG, msg);
             return back;
         }
 		
@@ -332,7 +333,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 	            String msg = "Unable to open knowledge base for BRV: " + pBRV;
 	            sLogger.warn(msg);
 	            back = new ErgebnisAbfrageIStufenVO(
-	            		12, msg);
+	            		Ergebnis.FC_BRV_UNGUELTIG, msg);
 	        } else {
 				IStufe[] result = this.mWissensbasisBA.getErkennbareIStufen(pBRV);
 				StringBuffer iStufen = new StringBuffer();
@@ -346,7 +347,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 					iStufen.append(iStufe.getBezeichner());
 				}
 				sLogger.info("Result Erkennbare I-Stufen: " + iStufen);
-				back = new ErgebnisAbfrageIStufenVO(0, "", 
+				back = new ErgebnisAbfrageIStufenVO(Ergebnis.FC_KEIN_FEHLER, "", 
 						result);
 			}
 		} catch (KISException e) {
@@ -355,7 +356,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 			return back;
 		} catch (Exception e) {
 			sLogger.warn("Warning: Exception during getErkennbareIStufen", e);
-			back = new ErgebnisAbfrageIStufenVO(10, 
+			back = new ErgebnisAbfrageIStufenVO(Ergebnis.FC_INTERNER_FEHLER, 
 					e.getMessage());
 			return back;
 		} finally {
@@ -382,7 +383,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
             String msg = "Invalid value for parameter BRV: " + pBRV;
             sLogger.warn(msg);
             back = new ErgebnisAbfrageIStufenVO(
-            		12, msg);
+            		Ergebnis.FC_BRV_UNGUELTIG, msg);
             return back;
         }
 		
@@ -391,7 +392,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 	            String msg = "Unable to open knowledge base for BRV: " + pBRV;
 	            sLogger.warn(msg);
 	            back = new ErgebnisAbfrageIStufenVO(
-	            		12, msg);
+	            		Ergebnis.FC_BRV_UNGUELTIG, msg);
 	        } else {
 				IStufe[] result = this.mWissensbasisBA.getProgrammierbareIStufen(pBRV);
 				StringBuffer iStufen = new StringBuffer();
@@ -403,7 +404,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 					iStufen.append(iStufe.getBezeichner());
 				}
 				sLogger.info("Result Programmierbare I-Stufen: " + iStufen);
-				back = new ErgebnisAbfrageIStufenVO(0, "", 
+				back = new ErgebnisAbfrageIStufenVO(Ergebnis.FC_KEIN_FEHLER, "", 
 						result);
 			}
 		} catch (KISException e) {
@@ -413,7 +414,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 			return back;
 		} catch (Exception e) {
 			sLogger.warn("Warning: Exception during getProgrammierbareIStufen", e);
-			back = new ErgebnisAbfrageIStufenVO(10, 
+			back = new ErgebnisAbfrageIStufenVO(Ergebnis.FC_INTERNER_FEHLER, 
 					e.getMessage());
 			return back;
 		} finally {
@@ -440,7 +441,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
             		pFahrzeugtyp;
             sLogger.warn(msg);
             back = new ErgebnisAbfrageBRVVO(
-            		13, msg, null);
+            		Ergebnis.FC_FAHRZEUGTYP_UNGUELTIG, msg, null);
             return back;
         }
 		
@@ -451,7 +452,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 					this.mWissensbasisBA.getBRVForFahrzeugType(pFahrzeugtyp);
 			sLogger.info("Result BRV: " + brv);
 			// The success message here is null, while the other methods use "".
-			back = new ErgebnisAbfrageBRVVO(0, null, brv);
+			back = new ErgebnisAbfrageBRVVO(Ergebnis.FC_KEIN_FEHLER, null, brv);
 		} catch (KISException e) {
 			sLogger.warn("Warning: KISException during getBRVZuFahrzeugtyp", e);
 			back = new ErgebnisAbfrageBRVVO(e.getErrorCode(),
@@ -459,7 +460,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 			return back;
 		} catch (Exception e) {
 			sLogger.warn("Warning: Exception during getBRVZuFahrzeugtyp", e);
-			back = new ErgebnisAbfrageBRVVO(10, 
+			back = new ErgebnisAbfrageBRVVO(Ergebnis.FC_INTERNER_FEHLER, 
 					e.getMessage(), null);
 			return back;
 		} finally {
@@ -490,14 +491,14 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
             String msg = "Invalid value for parameter Bootloader: " + pBootloader;
             sLogger.warn(msg);
             back = new ErgebnisFlashLoeschroutineVO(
-            		8, msg, null, null);
+            		Ergebnis.FC_TECHNISCHEEINHEIT_UNGUELTIG, msg, null, null);
             return back;
         }
 		if (null == pBRV) {
             String msg = "Invalid value for parameter BRV: " + pBRV;
             sLogger.warn(msg);
             back = new ErgebnisFlashLoeschroutineVO(
-            		12, msg, null, null);
+            		Ergebnis.FC_BRV_UNGUELTIG, msg, null, null);
             return back;
         }
 		
@@ -506,7 +507,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 	            String msg = "Unable to open knowledge base for BRV: " + pBRV;
 	            sLogger.warn(msg);
 	            back = new ErgebnisFlashLoeschroutineVO(
-	            		12, msg, null, null);
+	            		Ergebnis.FC_BRV_UNGUELTIG, msg, null, null);
 	        } else {
 				TechnischeEinheitBA teBA = new TechnischeEinheitBA();
 				TechnischeEinheit[] result = teBA.getFlashLoeschroutine(pBootloader, pBRV);
@@ -515,7 +516,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 				// shorter array becomes code 10 through the generic catch.
 				sLogger.info("Result Flashroutine: " + result[0] + 
 						", Loeschroutine: " + result[1]);
-				back = new ErgebnisFlashLoeschroutineVO(0, "", 
+				back = new ErgebnisFlashLoeschroutineVO(Ergebnis.FC_KEIN_FEHLER, "", 
 						result[0], result[1]);
 			}
 		} catch (KISException e) {
@@ -525,7 +526,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 			return back;
 		} catch (Exception e) {
 			sLogger.warn("Warning: Exception during getFlashLoeschroutine", e);
-			back = new ErgebnisFlashLoeschroutineVO(10, 
+			back = new ErgebnisFlashLoeschroutineVO(Ergebnis.FC_INTERNER_FEHLER, 
 					e.getMessage(), null, null);
 			return back;
 		} finally {
@@ -566,13 +567,13 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 	            String msg = "Unable to open knowledge base for BRV: " + pBRV;
 	            sLogger.warn(msg);
 	            back = new ErgebnisCodiereinheitenVO(
-	            		12, msg, null);
+	            		Ergebnis.FC_BRV_UNGUELTIG, msg, null);
 	        } else {
 				TechnischeVerwendungBA teVerwBA = new TechnischeVerwendungBA();
 				List result = teVerwBA.getCodiereinheiten(pBRV, pSoftware, 
 						pDiagnoseadresse, pBootloaderID);
 				logResultGetCodiereinheiten(result);
-				back = new ErgebnisCodiereinheitenVO(0, "", 
+				back = new ErgebnisCodiereinheitenVO(Ergebnis.FC_KEIN_FEHLER, "", 
 							result);
 			}
 		} catch (KISException e) {
@@ -581,7 +582,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 			return back;
 		} catch (Exception e) {
 			sLogger.warn("Warning: Exception during getCodiereinheiten", e);
-			back = new ErgebnisCodiereinheitenVO(10, 
+			back = new ErgebnisCodiereinheitenVO(Ergebnis.FC_INTERNER_FEHLER, 
 					e.getMessage(), null);
 			return back;
 		} finally {
@@ -617,7 +618,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 			VersionWissensbasis[] result = this.mWissensbasisBA.getVersionWissensbasis();
 			String versionen = extractShortVersionString(result);
 			sLogger.info("Installed knowledge bases: " + versionen);
-			back = new ErgebnisAbfrageVersionWissensbasisVO(0, "", 
+			back = new ErgebnisAbfrageVersionWissensbasisVO(Ergebnis.FC_KEIN_FEHLER, "", 
 					result, alMajorVersion, alMinorVersion, alPatchVersion, 
 					alBuildDate);
 		} catch (KISException e) {
@@ -628,7 +629,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 			return back;
 		} catch (Exception e) {
 			sLogger.warn("Warning: Exception during getInstallationsinformation", e);
-			back = new ErgebnisAbfrageVersionWissensbasisVO(10, 
+			back = new ErgebnisAbfrageVersionWissensbasisVO(Ergebnis.FC_INTERNER_FEHLER, 
 					e.getMessage(), null, alMajorVersion, alMinorVersion, 
 					alPatchVersion, alBuildDate);
 			return back;
@@ -671,13 +672,13 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 	        if (!this.mWissensbasisBA.openByBRV(pBRV)) {
 	            String msg = "Unable to open knowledge base for BRV: " + pBRV;
 	            sLogger.warn(msg);
-	            back = new ErgebnisAbfrageSWEsVO(12, msg);
+	            back = new ErgebnisAbfrageSWEsVO(Ergebnis.FC_BRV_UNGUELTIG, msg);
 	        } else {
 				TechnischeEinheitBA teBA = new TechnischeEinheitBA();
 				Systemverbaukennung[] svks = teBA.getProgrammierbareSWEs(pIStufen, 
 						pProzessklassen);
 				logResultGetProgrammierbareSWEs(svks);
-				back = new ErgebnisAbfrageSWEsVO(0, "", svks);
+				back = new ErgebnisAbfrageSWEsVO(Ergebnis.FC_KEIN_FEHLER, "", svks);
 			}
 		} catch (KISException e) {
 			sLogger.warn("Warning: KISException during getProgrammierbareSWEs", e);
@@ -685,7 +686,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 			return back;
 		} catch (Exception e) {
 			sLogger.warn("Warning: Exception during getProgrammierbareSWEs", e);
-			back = new ErgebnisAbfrageSWEsVO(10, 
+			back = new ErgebnisAbfrageSWEsVO(Ergebnis.FC_INTERNER_FEHLER, 
 					e.getMessage());
 			return back;
 		} finally {
@@ -721,7 +722,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
             		pSVK;
             sLogger.warn(msg);
             back = new ErgebnisEinzelprogrammierungVO(
-            		23, msg);
+            		Ergebnis.FC_SVK_IST_UNGUELTIG, msg);
             return back;
         }
 		
@@ -730,7 +731,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
             		pIStufeZiel;
             sLogger.warn(msg);
             back = new ErgebnisEinzelprogrammierungVO(
-            		9, msg);
+            		Ergebnis.FC_PARAMETER_UNGUELTIG, msg);
             return back;
         }
 		
@@ -742,7 +743,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 	            		pIStufeZiel;
 	            sLogger.warn(msg);
 	            back = new ErgebnisEinzelprogrammierungVO(
-	            		12, msg);
+	            		Ergebnis.FC_BRV_UNGUELTIG, msg);
 	        } else {
 				EinzelprogrammierungBA einzelProgBA = new EinzelprogrammierungBA();
 				Map results = einzelProgBA.berechneEinzelprogrammierung(pSVK, pIStufeZiel);
@@ -775,7 +776,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 				// The VO is created with a null message. The parts are set only after logging, but
 				// logging reads ltsToReturn directly, so the order of these steps does not change
 				// what is logged.
-				back = new ErgebnisEinzelprogrammierungVO(0, null);
+				back = new ErgebnisEinzelprogrammierungVO(Ergebnis.FC_KEIN_FEHLER, null);
 				logResultBerechneEinzelprogrammierung(ltsToReturn);
 				back.setLogistischeTeile(ltsToReturn);
 				
@@ -786,7 +787,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 			return back;
 		} catch (Exception e) {
 			sLogger.warn("Warning: Exception during berechneEinzelprogrammierung", e);
-			back = new ErgebnisEinzelprogrammierungVO(10, 
+			back = new ErgebnisEinzelprogrammierungVO(Ergebnis.FC_INTERNER_FEHLER, 
 					e.getMessage());
 			return back;
 		} finally {
@@ -814,7 +815,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
         if (null == pWurzel) {
             String msg = "Invalid value for parameter Wurzel: " + pWurzel;
             sLogger.warn(msg);
-            back = new ErgebnisStartVO(9, msg);
+            back = new ErgebnisStartVO(Ergebnis.FC_PARAMETER_UNGUELTIG, msg);
             return back;
         }
         
@@ -823,12 +824,12 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 		    if( !pWurzel.isDirectory()) {
 	            String msg = "Invalid value for parameter Wurzel: " + pWurzel + 
 	                ": not a directory";
-	            back = new ErgebnisStartVO(9, msg);
+	            back = new ErgebnisStartVO(Ergebnis.FC_PARAMETER_UNGUELTIG, msg);
 	            return back;
 	        }
 		    // The success result is created before start runs. Any exception replaces it with the
 		    // matching error code.
-		    back = new ErgebnisStartVO(0, "");
+		    back = new ErgebnisStartVO(Ergebnis.FC_KEIN_FEHLER, "");
 		    this.mWissensbasisBA.start(pWurzel);
 		    VersionWissensbasis[] version = this.mWissensbasisBA.getVersionWissensbasis();
 			String versionen = extractShortVersionString(version);
@@ -838,7 +839,7 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 			back = new ErgebnisStartVO(e.getErrorCode(), e.getMessage());
         } catch (Exception e) {
 			sLogger.warn("Warning: Exception during start", e);
-			back = new ErgebnisStartVO(10, e.getMessage());
+			back = new ErgebnisStartVO(Ergebnis.FC_INTERNER_FEHLER, e.getMessage());
 		} finally {
 			// Start also closes the knowledge base once the versions have been read.
 			this.mWissensbasisBA.close();
@@ -858,14 +859,14 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
         ErgebnisStop back = null;
 
         try {
-            back = new ErgebnisStopVO(0, "");
+            back = new ErgebnisStopVO(Ergebnis.FC_KEIN_FEHLER, "");
             this.mWissensbasisBA.stop();
 		} catch (KISException e) {
 			sLogger.warn("Warning: KISException during stop", e);
 			back = new ErgebnisStopVO(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			sLogger.warn("Warning: Exception during stop", e);
-			back = new ErgebnisStopVO(10, e.getMessage());
+			back = new ErgebnisStopVO(Ergebnis.FC_INTERNER_FEHLER, e.getMessage());
         } finally {
 			this.mWissensbasisBA.close();
             // The MDC key is removed only after the close, so the close and any logging from it
@@ -912,36 +913,36 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
 		    final String msg = "Invalid value for parameter FA SOLL: " + pFASoll;
 		    sLogger.warn(msg);
 		    esvb = new ErgebnisSollverbauungsberechnungVO(
-		    		2, msg);
+		    		Ergebnis.FC_FA_SOLL_UNGUELTIG, msg);
 		} else if (pIStufeSoll == null || pIStufeSoll.getBezeichner() == null) {
 		    final String msg = 
 		    	"Invalid value for parameter I-Stufe SOLL: " + pIStufeSoll;
 		    sLogger.warn(msg);
 		    esvb = new ErgebnisSollverbauungsberechnungVO(
-		    		7, msg);
+		    		Ergebnis.FC_ISTUFE_SOLL_UNGUELTIG, msg);
 		} else if (pIStufeIst != null && pIStufeIst.getBezeichner() == null) {
 		    final String msg = 
 		    	"Invalid value for parameter I-Stufe IST: " + pIStufeIst;
 		    sLogger.warn(msg);
 		    esvb = new ErgebnisSollverbauungsberechnungVO(
-		    		5, msg);
+		    		Ergebnis.FC_ISTUFE_IST_UNGUELTIG, msg);
 		} else if (pIStufeBau != null && pIStufeBau.getBezeichner() == null) {
 		    final String msg = 
 		    	"Invalid value for parameter I-Stufe BAU: " + pIStufeBau;
 		    sLogger.warn(msg);
 		    esvb = new ErgebnisSollverbauungsberechnungVO(
-		    		6, msg);
+		    		Ergebnis.FC_ISTUFE_BAU_UNGUELTIG, msg);
 		} else if (pFAIst != null && !pFASoll.getTypschluessel().equals(pFAIst.getTypschluessel()) ) {
 		    final String msg = "FA SOLL invalid, vehicle type (" + pFASoll.getTypschluessel()
 		                                + ") does not match vehicle type in FA IST (" + pFAIst.getTypschluessel() + ')';
 		    sLogger.warn(msg);
 		    esvb = new ErgebnisSollverbauungsberechnungVO(
-		    		2, msg);
+		    		Ergebnis.FC_FA_SOLL_UNGUELTIG, msg);
 		} else if (pOptimierungsparameter == null) {
 		    final String msg = 
 		    	"Invalid value for parameter Optimierungsparameter: " + pOptimierungsparameter;
 		    esvb = new ErgebnisSollverbauungsberechnungVO(
-		    		9, msg);
+		    		Ergebnis.FC_PARAMETER_UNGUELTIG, msg);
 		} else if (pOptimierungsparameter.getVerwendungskennzeichen() != 1 && 
 		        pOptimierungsparameter.getVerwendungskennzeichen() != 2) {
 		    final String msg = "Optimierungsparameter.Verwendungskennzeichen invalid for " +
@@ -949,38 +950,38 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
                                 ", should be " + 1 + " or " + 2;
 		    sLogger.warn(msg);
 		    esvb = new ErgebnisSollverbauungsberechnungVO(
-					9, msg);
+					Ergebnis.FC_PARAMETER_UNGUELTIG, msg);
 		} else if (pOptimierungsparameter.isVariantenreduzierung()) {
 		    final String msg = "Optimierungsparameter.Variantenreduzierung not supported in " + 
 		  	  	   "current release";
 		    sLogger.warn(msg);
 		    esvb = new ErgebnisSollverbauungsberechnungVO(
-			9, msg);
+			Ergebnis.FC_PARAMETER_UNGUELTIG, msg);
 		} else if (pOptimierungsparameter.isAltteilteaufbrauch()) {
 		    final String msg = "Optimierungsparameter.Altteilteaufbrauch not supported " +
 				"in current release";
 		    sLogger.warn(msg);
 		    esvb = new ErgebnisSollverbauungsberechnungVO(
-		    	9, msg);
+		    	Ergebnis.FC_PARAMETER_UNGUELTIG, msg);
 		} else if (pOptimierungsparameter.getMaximaleErgebnisanzahl() < 0) {
 				final String msg = "Invalid value for parameter Optimierungsparameter.MaximaleErgebnisanzahl: " + 
 					pOptimierungsparameter.getMaximaleErgebnisanzahl();
 				sLogger.warn(msg);
 				esvb = new ErgebnisSollverbauungsberechnungVO(
-						9, msg);
+						Ergebnis.FC_PARAMETER_UNGUELTIG, msg);
 		} else if (pOptimierungsparameter.getMaximaleLaufzeit() < 0) {
 				final String msg = "Invalid value for parameter Optimierungsparameter.MaximaleLaufzeit: " + 
 					pOptimierungsparameter.getMaximaleLaufzeit();
 				sLogger.warn(msg);
 				esvb = new ErgebnisSollverbauungsberechnungVO(
-						9, msg);
+						Ergebnis.FC_PARAMETER_UNGUELTIG, msg);
 		} else if (pRandbedingung != null && 
 						pRandbedingung.getZuBehaltendeBNTNAnteile().length != 0) {
 				final String msg = "Parameter Randbedingung.ZuBehaltendeBNTNAnteile " + 
 					"not supported in current release";
 				sLogger.warn(msg);
 				esvb = new ErgebnisSollverbauungsberechnungVO(
-						9, msg);
+						Ergebnis.FC_PARAMETER_UNGUELTIG, msg);
 		}
 		return esvb;
 	}
@@ -1002,17 +1003,17 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
         if (pFA == null ) {
             String msg = "Invalid value for parameter FA: " + pFA;
             sLogger.warn(msg);
-            egp = new ErgebnisGueltigkeitspruefungSVTVO(1, 
+            egp = new ErgebnisGueltigkeitspruefungSVTVO(Ergebnis.FC_FA_IST_UNGUELTIG, 
             		msg, false);
         } else if (pSVT == null) {
             String msg = "Invalid value for parameter SVT: " + pSVT;
             sLogger.warn(msg);
             egp = new ErgebnisGueltigkeitspruefungSVTVO(
-            		4, msg, false);
+            		Ergebnis.FC_SVT_IST_UNGUELTIG, msg, false);
         } else if (pIStufe == null) {
             String msg = "Invalid value for parameter I-Stufe: " + pIStufe;
             egp = new ErgebnisGueltigkeitspruefungSVTVO(
-            		5, msg, false);
+            		Ergebnis.FC_ISTUFE_IST_UNGUELTIG, msg, false);
         } else if (pIStufeBau == null) {
             String msg = "Invalid value for parameter I-Stufe-Bau: " + pIStufeBau;
             egp = new ErgebnisGueltigkeitspruefungSVTVO(
@@ -1035,16 +1036,16 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
         if (pIStufen == null) {
             String msg = "Invalid value for parameter IStufen: " + pIStufen;
             sLogger.warn(msg);
-            back = new ErgebnisAbfrageSWEsVO(9, msg);
+            back = new ErgebnisAbfrageSWEsVO(Ergebnis.FC_PARAMETER_UNGUELTIG, msg);
         } else if (pProzessklassen == null) {
             String msg = "Invalid value for parameter Prozessklassen: " + pProzessklassen;
             sLogger.warn(msg);
-            back = new ErgebnisAbfrageSWEsVO(9,
+            back = new ErgebnisAbfrageSWEsVO(Ergebnis.FC_PARAMETER_UNGUELTIG,
                         msg);
         } else if (pBRV == null) {
             String msg = "Invalid value for parameter BRV: " + pBRV;
             sLogger.warn(msg);
-            back = new ErgebnisAbfrageSWEsVO(12,
+            back = new ErgebnisAbfrageSWEsVO(Ergebnis.FC_BRV_UNGUELTIG,
                         msg);
         }
         return back;
@@ -1067,19 +1068,19 @@ public class AuswertelogikBF implements Auswertelogik,AuswertelogikBCI {
         if (pBRV == null) {
             final String msg = "Invalid value for parameter BRV: " + pBRV;
             sLogger.warn(msg);
-            back = new ErgebnisCodiereinheitenVO(12, msg, null);
+            back = new ErgebnisCodiereinheitenVO(Ergebnis.FC_BRV_UNGUELTIG, msg, null);
         } else if (pSoftware == null) {
             final String msg = "Invalid value for parameter Software: " + pSoftware;
             sLogger.warn(msg);
-            back = new ErgebnisCodiereinheitenVO(8, msg, null);
+            back = new ErgebnisCodiereinheitenVO(Ergebnis.FC_TECHNISCHEEINHEIT_UNGUELTIG, msg, null);
         } else if (pDiagnoseadresse < 0) {
             String msg = "Invalid value for parameter Diagnoseadresse: " + pDiagnoseadresse;
             sLogger.warn(msg);
-            back = new ErgebnisCodiereinheitenVO(9, msg, null);
+            back = new ErgebnisCodiereinheitenVO(Ergebnis.FC_PARAMETER_UNGUELTIG, msg, null);
         } else if (pBootloaderID == null) {
             String msg = "Invalid value for parameter BootloaderID: " + pBootloaderID;
             sLogger.warn(msg);
-            back = new ErgebnisCodiereinheitenVO(9, msg, null);
+            back = new ErgebnisCodiereinheitenVO(Ergebnis.FC_PARAMETER_UNGUELTIG, msg, null);
         }
         
         return back;

@@ -44,7 +44,7 @@ public class ErgebnisVO
    */
   public boolean isOK() {
     // Error code 0 means success; every other value, negative ones included, counts as an error.
-    return mErrorCode == 0;
+    return mErrorCode == FC_KEIN_FEHLER;
   }
 
   /**
