@@ -15,6 +15,7 @@ import com.torvatec.kis.awl.structure.TechnischeEinheitSO;
 import com.torvatec.kis.awl.transport.BestellListeVO;
 import com.torvatec.kis.awl.transport.LogistischesTeilVO;
 import com.torvatec.kis.awl.transport.SystemverbaukennungVO;
+import com.torvatec.kis.export.Ergebnis;
 import com.torvatec.kis.util.Registry;
 
 import java.util.ArrayList;
@@ -296,7 +297,7 @@ public class BestellListeBA {
 						BordnetzteilnehmerBE colourBNTN = colourTESO.getSVK().getBNTN();
 						if (!bntnToTEs.containsKey(colourBNTN)) {
 							// This should not happen: must add BNTN by HW-neutral LV!
-							throw new KISException(24, "BNTN for colour neutral LT not found");
+							throw new KISException(Ergebnis.FC_WISSENSBASIS_UNGUELTIG, "BNTN for colour neutral LT not found");
 						} else {
 							//Add TE for colour-specific LV to list of TEs of the workflow-relevant BNTN
 							List tes = (List)bntnToTEs.get(colourBNTN);
@@ -309,7 +310,7 @@ public class BestellListeBA {
 					} else {
 						// logistisches Teil can not be ordered in production
 						sLogger.warn("Logistisches Teil can not be ordered in production: " + colourLVSO.getLT().getSNR()); //$NON-NLS-1$
-						throw new KISException(20, "LT: " + colourLVSO.getLT().getSNR() + " not available for order in production");
+						throw new KISException(Ergebnis.FC_KIS_ERROR_AL_002, "LT: " + colourLVSO.getLT().getSNR() + " not available for order in production");
 					}
 
 				}
@@ -317,7 +318,7 @@ public class BestellListeBA {
 			} else if (!eachLVSO.getLT().isAvailableForOrderProduction()) {
 				// logistisches Teil can not be ordered in production
 				sLogger.warn("Logistisches Teil can not be ordered in production: " + eachLVSO.getLT().getSNR()); //$NON-NLS-1$
-				throw new KISException(20, "LT: " + eachLVSO.getLT().getSNR() + " not available for order in production");
+				throw new KISException(Ergebnis.FC_KIS_ERROR_AL_002, "LT: " + eachLVSO.getLT().getSNR() + " not available for order in production");
 			}
 
 			if (sachnr == null) {
@@ -418,7 +419,7 @@ public class BestellListeBA {
 				}
 			} else {
 				// No LogistischeVerwendungen found
-				throw new KISException(24, "found no LogistischeVerwendung for LogistischesTeil: " + eachColourLT);
+				throw new KISException(Ergebnis.FC_WISSENSBASIS_UNGUELTIG, "found no LogistischeVerwendung for LogistischesTeil: " + eachColourLT);
 			}
 		}
 		// The parts list is built only when info logging is on, to avoid the string work

@@ -8,6 +8,7 @@ import com.torvatec.kis.awl.structure.LogistischeVerwendungSO;
 import com.torvatec.kis.awl.structure.SystemverbaukennungSO;
 import com.torvatec.kis.awl.structure.SystemverbautabelleSO;
 import com.torvatec.kis.awl.structure.TechnischeEinheitSO;
+import com.torvatec.kis.export.Ergebnis;
 import com.torvatec.kis.util.Registry;
 
 import java.util.ArrayList;
@@ -424,7 +425,7 @@ public class ExchangeBA
           if (!mFzgBauKompBA.checkFzgBauKompatibel( svk.getBNTN(), svkZiel.getIStufeHW(), pIStufeBau, pFA ))
             {
             sLogger.warn( "Due to Bau-I-Stufe BN-TN can not be fit in: " + svk.getBNTN().getName());
-            throw new KISException( 21,
+            throw new KISException( Ergebnis.FC_KIS_ERROR_AL_003,
                                     "BNTN " + svk.getBNTN().getName() + " Hardware I-Stufe " + 
                                     svkZiel.getIStufeHW().getName() +  
                                     " ist nicht einbaukompatibel zu Bau-I-Stufe " + pIStufeBau.getName() );

@@ -11,6 +11,7 @@ import com.torvatec.kis.awl.structure.SystemverbautabelleSO;
 import com.torvatec.kis.awl.transport.FSCBordnetzteilnehmerVO;
 import com.torvatec.kis.awl.transport.FSCTabelleVO;
 import com.torvatec.kis.awl.transport.FSCVO;
+import com.torvatec.kis.export.Ergebnis;
 import com.torvatec.kis.export.FSCTabelle;
 import com.torvatec.kis.export.TechnischeEinheit;
 import com.torvatec.kis.util.Registry;
@@ -103,7 +104,7 @@ public class FreischaltcodeTabelleBA
 					    sgmbidBuffer.append(teFromFSC.getUnterVersion());
 					    sgmbidBuffer.append(teFromFSC.getPatchVersion());
 					    sLogger.warn("No order number found for FSC: " + sgmbidBuffer.toString());
-					    throw new KISException(24,
+					    throw new KISException(Ergebnis.FC_WISSENSBASIS_UNGUELTIG,
 												"Wissensbasis contains FSC Teil without Bestellinfo.");
 				     }
 				     

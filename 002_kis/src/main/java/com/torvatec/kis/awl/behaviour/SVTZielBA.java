@@ -7,6 +7,7 @@ import com.torvatec.kis.awl.data.TechnischeVerwendungBE;
 import com.torvatec.kis.awl.data.TechnischeVerwendungBEFacade;
 import com.torvatec.kis.awl.spec.KISException;
 import com.torvatec.kis.awl.structure.SystemverbautabelleSO;
+import com.torvatec.kis.export.Ergebnis;
 import com.torvatec.kis.util.Registry;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class SVTZielBA {
       if (!isSVTCompatible) {
         // An incompatible target comes from the data itself, so generation stops here instead of
         // searching from an invalid target.
-        throw new KISException(17,
+        throw new KISException(Ergebnis.FC_SVT_ZIEL_INKOMPATIBEL,
                                "Error in knowledge base led to incompatible SVT-Ziel");
       }
     }

@@ -16,6 +16,7 @@ import com.torvatec.kis.awl.spec.KISException;
 import com.torvatec.kis.awl.structure.SystemverbaukennungSO;
 import com.torvatec.kis.awl.structure.TechnischeEinheitSO;
 import com.torvatec.kis.awl.transport.TechnischeEinheitVO;
+import com.torvatec.kis.export.Ergebnis;
 import com.torvatec.kis.export.IStufe;
 import com.torvatec.kis.export.Systemverbaukennung;
 import com.torvatec.kis.export.TechnischeEinheit;
@@ -68,17 +69,17 @@ public class TechnischeEinheitBA {
      */
     public TechnischeEinheit[] getFlashLoeschroutine(TechnischeEinheit pBootloader, String pBRV) {
         if (pBootloader == null) {
-            throw new KISException(8, "Bootloader must not be null");
+            throw new KISException(Ergebnis.FC_TECHNISCHEEINHEIT_UNGUELTIG, "Bootloader must not be null");
         }
         if (pBRV == null) {
-            throw new KISException(12, "BRV must not be null");
+            throw new KISException(Ergebnis.FC_BRV_UNGUELTIG, "BRV must not be null");
         }
 
         if (!TechnischeEinheitVO.checkIsValid(pBootloader)) {
-            throw new KISException(8, "TechnischeEinheit is not valid");
+            throw new KISException(Ergebnis.FC_TECHNISCHEEINHEIT_UNGUELTIG, "TechnischeEinheit is not valid");
         }
         if (!TechnischeEinheitVO.isBL(pBootloader)) {
-            throw new KISException(8, "TechnischeEinheit must be a Bootloader");
+            throw new KISException(Ergebnis.FC_TECHNISCHEEINHEIT_UNGUELTIG, "TechnischeEinheit must be a Bootloader");
         }
 
         FRLRMappingBEFacade frlrMappingBEFacade = (FRLRMappingBEFacade) Registry.getInstance().get(FRLRMappingBEFacade.class);
@@ -183,7 +184,7 @@ public class TechnischeEinheitBA {
             for (int i = 0; i < pProzessklassen.length; i++) {
                 int eachPc = pProzessklassen[i];
                 if (mSWEsAsObjects.contains(new Integer(eachPc)) == false) {
-                    throw new KISException(9, "Unknown Prozessklasse: " + eachPc);
+                    throw new KISException(Ergebnis.FC_PARAMETER_UNGUELTIG, "Unknown Prozessklasse: " + eachPc);
                 }
             }
             pcFilter = pProzessklassen;
@@ -254,7 +255,7 @@ public class TechnischeEinheitBA {
             IStufeBE eachIStufeBE = (IStufeBE) pIstufenBE.get(i);
             if (eachIStufeBE.isProgrammable() == false) {
                 sLogger.warn("Handed I-Level not programmable: " + eachIStufeBE.getName());
-                throw new KISException(14, "IStufe not programmable: " + eachIStufeBE.getName());
+                throw new KISException(Ergebnis.FC_ISTUFE_NICHT_PROGRAMMIERBAR, "IStufe not programmable: " + eachIStufeBE.getName());
             }
 
             List tvsForOneIStufe = mTvFacade.getTVs(eachIStufeBE, pPcFilter);

@@ -17,6 +17,7 @@ import com.torvatec.kis.awl.structure.InkompatibilitaetSO;
 import com.torvatec.kis.awl.structure.SystemverbaukennungSO;
 import com.torvatec.kis.awl.structure.SystemverbautabelleSO;
 import com.torvatec.kis.awl.structure.TechnischeEinheitSO;
+import com.torvatec.kis.export.Ergebnis;
 import com.torvatec.kis.util.Registry;
 
 import java.util.ArrayList;
@@ -354,7 +355,7 @@ public class UebKompBA {
                 if (incompatible.isSoftCompatible2Soft()) {
                     // if that's the case the original system-verbau-table isn't
                     // incompatible at all. This is wrong!
-                    throw new KISException(11,
+                    throw new KISException(Ergebnis.FC_INTERNER_DATEN_FEHLER,
                             "nothing incompatible?");
                 }
                 if (!TechnischeEinheitSO.equals(svkZielFrom.getIds(), svkFrom.getIds(), HwSwKennzeichen.SOFTWARE)) {
@@ -374,14 +375,14 @@ public class UebKompBA {
                     back.add(svtNew);
                 }
                 if (!changed) {
-                    throw new KISException(11,
+                    throw new KISException(Ergebnis.FC_INTERNER_DATEN_FEHLER,
                             "SVTZiel not compatible, BN-TN from= " + bntnFrom + ", BN-TN to= " + bntnTo + ", I-Stufe= ");
                 }
             }
             // Every incompatibility must yield at least one new table; if both ends already match
             // the target in the relevant part, the target table cannot resolve it.
             if (!changed) {
-                throw new KISException(11,
+                throw new KISException(Ergebnis.FC_INTERNER_DATEN_FEHLER,
                         "SVTZiel not compatible, BN-TN from= " + bntnFrom + ", BN-TN to= " + bntnTo + ", I-Stufe= ");
             }
         }

@@ -13,6 +13,7 @@ import com.torvatec.kis.awl.data.VersionWissensbasisBE;
 import com.torvatec.kis.awl.data.VersionWissensbasisBEFacade;
 import com.torvatec.kis.awl.facade.hbn.SessionHelper;
 import com.torvatec.kis.awl.spec.KISException;
+import com.torvatec.kis.export.Ergebnis;
 import com.torvatec.kis.export.Fahrzeugauftrag;
 import com.torvatec.kis.export.IStufe;
 import com.torvatec.kis.export.VersionWissensbasis;
@@ -101,7 +102,7 @@ public class WissensbasisBA {
                             if (e instanceof KISException) {
                                 throw (KISException)e;
                             } else {
-                                throw new KISException(11, new StringBuffer().append(subDir).append(" contains no valid WB").toString(), e);
+                                throw new KISException(Ergebnis.FC_INTERNER_DATEN_FEHLER, new StringBuffer().append(subDir).append(" contains no valid WB").toString(), e);
                             }
                         }
                     } else {
@@ -113,7 +114,7 @@ public class WissensbasisBA {
             // empty.
             if (sVersions.size() <= 0) {
                 sLogger.info(new StringBuffer().append("No valid WB found below ").append(pRoot).toString());
-                throw new KISException(11, new StringBuffer().append(" no valid WB found below ").append(pRoot).toString());
+                throw new KISException(Ergebnis.FC_INTERNER_DATEN_FEHLER, new StringBuffer().append(" no valid WB found below ").append(pRoot).toString());
             }
 
             sLogger.debug(new StringBuffer().append("Found ").append(sVersions.size()).append(" WB's below ").
@@ -137,7 +138,7 @@ public class WissensbasisBA {
         openByFile(pSubDir);
         VersionWissensbasisBE info = mVersionWissensbasisBEFacade.getInfoWissenbasis();
         if (info == null) {
-            throw new KISException(11, new StringBuffer().append(pSubDir).append(" contains no valid VersionWissensbasis information").toString());
+            throw new KISException(Ergebnis.FC_INTERNER_DATEN_FEHLER, new StringBuffer().append(pSubDir).append(" contains no valid VersionWissensbasis information").toString());
         }
         sVersions.add(info.toVersionWissensbasisVO());
 
@@ -145,12 +146,12 @@ public class WissensbasisBA {
         // Each knowledge base must hold exactly one BRV; it is the key for all the maps filled
         // below.
         if (brvs.size() != 1) {
-            throw new KISException(11, new StringBuffer().append(pSubDir).append(" contains not exactly one BRV").toString());
+            throw new KISException(Ergebnis.FC_INTERNER_DATEN_FEHLER, new StringBuffer().append(pSubDir).append(" contains not exactly one BRV").toString());
         }
         BrvBE brvBE = (BrvBE) brvs.get(0);
         String brv = brvBE.getName();
         if (sBRV2Dir.containsKey(brv)) {
-            throw new KISException(11, new StringBuffer().append(" duplicated data for BRV ").append(brv).append(" detected in ").append(pSubDir).toString());
+            throw new KISException(Ergebnis.FC_INTERNER_DATEN_FEHLER, new StringBuffer().append(" duplicated data for BRV ").append(brv).append(" detected in ").append(pSubDir).toString());
         }
         // On a mismatch the name from the BRV table wins over the install info; this only logs and
         // does not abort.
@@ -184,7 +185,7 @@ public class WissensbasisBA {
             // A vehicle type may belong to only one knowledge base under the root; a second
             // occurrence aborts the start.
             if (sType2BRV.containsKey(type)) {
-                throw new KISException(11, new StringBuffer().append(" duplicated data for type ").append(type).append(" detected in ").append(pSubDir).toString());
+                throw new KISException(Ergebnis.FC_INTERNER_DATEN_FEHLER, new StringBuffer().append(" duplicated data for type ").append(type).append(" detected in ").append(pSubDir).toString());
             }
             sType2BRV.put(type, brv);
         }
@@ -248,7 +249,7 @@ public class WissensbasisBA {
         synchronized (sBRV2Dir) {
             String brv = (String) sType2BRV.get(pFahrzeugtyp);
             if (brv == null) {
-                throw new KISException(13, new StringBuffer().append("unknown Type ").append(pFahrzeugtyp).toString());
+                throw new KISException(Ergebnis.FC_FAHRZEUGTYP_UNGUELTIG, new StringBuffer().append("unknown Type ").append(pFahrzeugtyp).toString());
             }
             return brv;
         }

@@ -1,5 +1,6 @@
 package com.torvatec.kis.awl.spec;
 
+import com.torvatec.kis.export.Ergebnis;
 import com.torvatec.kis.util.Registry;
 
 /**
@@ -18,7 +19,7 @@ public class AuswertelogikBCIFactory {
     public static AuswertelogikBCI createAuswertelogikBCI() throws KISException {
         AuswertelogikBCI awl = (AuswertelogikBCI) Registry.getInstance().get(AuswertelogikBCI.class);
         if (awl == null)
-            throw new KISException(10, "no class registered for" + AuswertelogikBCI.class);
+            throw new KISException(Ergebnis.FC_INTERNER_FEHLER, "no class registered for" + AuswertelogikBCI.class);
         return awl;
     }
 
