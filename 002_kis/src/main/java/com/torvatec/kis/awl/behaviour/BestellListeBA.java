@@ -16,6 +16,7 @@ import com.torvatec.kis.awl.transport.BestellListeVO;
 import com.torvatec.kis.awl.transport.LogistischesTeilVO;
 import com.torvatec.kis.awl.transport.SystemverbaukennungVO;
 import com.torvatec.kis.export.Ergebnis;
+import com.torvatec.kis.export.ProzessklasseEnum;
 import com.torvatec.kis.util.Registry;
 
 import java.util.ArrayList;
@@ -156,7 +157,7 @@ public class BestellListeBA {
 				newSVK.addSGBMIDs(sollTEs);
 				
 				// use old CAFs
-				newSVK.addSGBMIDs(svkIst.getIds(5));
+				newSVK.addSGBMIDs(svkIst.getIds(ProzessklasseEnum.PROZESS_KLASSE_CAFD));
 				
 			// only SW changed
 			} else if (!svkSoll.isHWChanged() && svkSoll.isSWChanged()) {
@@ -233,7 +234,7 @@ public class BestellListeBA {
 	private SystemverbaukennungSO addOldColourToNewSVK(SystemverbaukennungSO pSvkIst, SystemverbaukennungSO pNewSVK) {
 
 		// add old colour if exist else nothing (best approximation)
-		List ids = pSvkIst.getIds(3);
+		List ids = pSvkIst.getIds(ProzessklasseEnum.PROZESS_KLASSE_HWFR);
 
 		// The old colour is carried over only when exactly one id of kind 3 exists; with none or
 		// several, no colour is added rather than guessing.

@@ -9,6 +9,7 @@ import com.torvatec.kis.awl.structure.SystemverbaukennungSO;
 import com.torvatec.kis.awl.structure.SystemverbautabelleSO;
 import com.torvatec.kis.awl.structure.TechnischeEinheitSO;
 import com.torvatec.kis.export.Ergebnis;
+import com.torvatec.kis.export.ProzessklasseEnum;
 import com.torvatec.kis.util.Registry;
 
 import java.util.ArrayList;
@@ -406,11 +407,11 @@ public class ExchangeBA
               {
               TechnischeEinheitSO te = (TechnischeEinheitSO) newTEs.get(i);
               
-              if ( te.getPC() != 6 )
+              if ( te.getPC() != ProzessklasseEnum.PROZESS_KLASSE_BTLD )
                 svk.addSGBMIDs( newTEs.subList( i, i + 1 ) );
               }
             
-            svk.addSGBMIDs( svkIst.getIds(6) );
+            svk.addSGBMIDs( svkIst.getIds(ProzessklasseEnum.PROZESS_KLASSE_BTLD) );
             }
           else
             svk.addSGBMIDs( newTEs );

@@ -17,6 +17,7 @@ import com.torvatec.kis.awl.structure.SystemverbautabelleSO;
 import com.torvatec.kis.awl.structure.TechnischeEinheitSO;
 import com.torvatec.kis.awl.transport.TechnischeEinheitVO;
 import com.torvatec.kis.export.BNTNFragment;
+import com.torvatec.kis.export.ProzessklasseEnum;
 import com.torvatec.kis.export.TechnischeEinheit;
 import com.torvatec.kis.util.Registry;
 
@@ -343,7 +344,7 @@ public class SVTInitialBA {
             boolean isOnlyBootloaderDifferent = true;
             for (Iterator iter = tes.iterator(); iter.hasNext();) {
                 TechnischeEinheitSO teSO = (TechnischeEinheitSO) iter.next();
-                if (teSO.getPC() != 6) {
+                if (teSO.getPC() != ProzessklasseEnum.PROZESS_KLASSE_BTLD) {
                     isOnlyBootloaderDifferent = false;
                     break;
                 }
@@ -485,7 +486,7 @@ public class SVTInitialBA {
         sLogger.debug("Test 7");
 
         // process class 3: hardware colour
-        List hwfrList = pSvkIst.getIds(3);
+        List hwfrList = pSvkIst.getIds(ProzessklasseEnum.PROZESS_KLASSE_HWFR);
         // A participant without a colour TE passes. Only the first colour TE is compared.
         if (hwfrList.isEmpty())
             return true;

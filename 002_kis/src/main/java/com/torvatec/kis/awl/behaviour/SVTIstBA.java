@@ -8,6 +8,7 @@ import com.torvatec.kis.awl.data.TechnischeEinheitBEFacade;
 import com.torvatec.kis.awl.structure.SystemverbaukennungSO;
 import com.torvatec.kis.awl.structure.SystemverbautabelleSO;
 import com.torvatec.kis.awl.structure.TechnischeEinheitSO;
+import com.torvatec.kis.export.ProzessklasseEnum;
 import com.torvatec.kis.export.Systemverbaukennung;
 import com.torvatec.kis.export.Systemverbautabelle;
 import com.torvatec.kis.export.TechnischeEinheit;
@@ -127,7 +128,7 @@ public class SVTIstBA
       TechnischeEinheit eachTE = pTEs[j];
       // Process class 6 marks the bootloader; its number is the bootloader id, and the first such
       // TE wins.
-      if (eachTE.getProzessKlasse() == 6) { // Bootloaderklasse
+      if (eachTE.getProzessKlasse() == ProzessklasseEnum.PROZESS_KLASSE_BTLD) { // Bootloaderklasse
         // Bootloader_ID holen
         return eachTE.getNummer();
       }

@@ -8,6 +8,7 @@ import com.torvatec.kis.awl.data.TechnischeVerwendungBEFacade;
 import com.torvatec.kis.awl.spec.KISException;
 import com.torvatec.kis.awl.structure.SystemverbautabelleSO;
 import com.torvatec.kis.export.Ergebnis;
+import com.torvatec.kis.export.ProzessklasseEnum;
 import com.torvatec.kis.util.Registry;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class SVTZielBA {
       TechnischeVerwendungBE tv = (TechnischeVerwendungBE) pTVs.get(i);
       int tePC = tv.getTechnischeEinheit().getPC();
       // TEs with process class 29 (FCFA) are left out
-      if (tePC != 29) {
+      if (tePC != ProzessklasseEnum.PROZESS_KLASSE_FCFA) {
         purgedTVs.add(tv);
       }
     }

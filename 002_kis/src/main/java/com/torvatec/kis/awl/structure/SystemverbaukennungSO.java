@@ -9,6 +9,7 @@ import com.torvatec.kis.awl.data.IStufeBE;
 import com.torvatec.kis.awl.data.TechnischeEinheitBE;
 import com.torvatec.kis.awl.data.TechnischeEinheitBEFacade;
 import com.torvatec.kis.awl.transport.SystemverbaukennungVO;
+import com.torvatec.kis.export.ProzessklasseEnum;
 import com.torvatec.kis.export.Systemverbaukennung;
 import com.torvatec.kis.export.TechnischeEinheit;
 import com.torvatec.kis.util.Registry;
@@ -104,7 +105,7 @@ public class SystemverbaukennungSO {
 		for (int i = 0; i < mSGBMIDs.size(); i++) {
 			TechnischeEinheitSO technischeEinheitSO = (TechnischeEinheitSO) mSGBMIDs.get(i);
 			// process class 6 marks the bootloader
-			if (technischeEinheitSO.getPC() == 6) {
+			if (technischeEinheitSO.getPC() == ProzessklasseEnum.PROZESS_KLASSE_BTLD) {
 				bootloader.add(technischeEinheitSO);
 			}
 		}
@@ -388,9 +389,9 @@ public class SystemverbaukennungSO {
 		for (int i = 0; i < mSGBMIDs.size(); i++) {
 			TechnischeEinheitSO technischeEinheitSO = (TechnischeEinheitSO) mSGBMIDs.get(i);
 			// process classes 5, 3 and 6 (bootloader) carry no colour
-			if (technischeEinheitSO.getPC() != 5
-					&& technischeEinheitSO.getPC() != 3
-					&& technischeEinheitSO.getPC() != 6) {
+			if (technischeEinheitSO.getPC() != ProzessklasseEnum.PROZESS_KLASSE_CAFD
+					&& technischeEinheitSO.getPC() != ProzessklasseEnum.PROZESS_KLASSE_HWFR
+					&& technischeEinheitSO.getPC() != ProzessklasseEnum.PROZESS_KLASSE_BTLD) {
 				TechnischeEinheitSO colour = technischeEinheitSO.getLV().getColourTE(pFA);
 				if (colour != null) {
 					return colour;

@@ -1,5 +1,6 @@
 package com.torvatec.kis.awl.transport;
 
+import com.torvatec.kis.export.ProzessklasseEnum;
 import com.torvatec.kis.export.TechnischeEinheit;
 import com.torvatec.kis.util.XMLHelper;
 
@@ -58,27 +59,27 @@ public class TechnischeEinheitVO implements TechnischeEinheit {
     static {
         // process class name -> process class number
         sStringMapper.put(UNKNOWN, new Integer(UNKNOWN_ID));
-        sStringMapper.put(HWEL, new Integer(1));
-        sStringMapper.put(HWAP, new Integer(2));
-        sStringMapper.put(HWFR, new Integer(3));
-        sStringMapper.put(CAFD, new Integer(5));
-        sStringMapper.put(BTLD, new Integer(6));
-        sStringMapper.put(FLSL, new Integer(7));
-        sStringMapper.put(SWFL, new Integer(8));
-        sStringMapper.put(SWFF, new Integer(9));
-        sStringMapper.put(SWPF, new Integer(10));
-        sStringMapper.put(ONPS, new Integer(11));
-        sStringMapper.put(FAFP, new Integer(15));
-        sStringMapper.put(TLRT, new Integer(26));
-        sStringMapper.put(TPRG, new Integer(27));
+        sStringMapper.put(HWEL, new Integer(ProzessklasseEnum.PROZESS_KLASSE_HWEL));
+        sStringMapper.put(HWAP, new Integer(ProzessklasseEnum.PROZESS_KLASSE_HWAP));
+        sStringMapper.put(HWFR, new Integer(ProzessklasseEnum.PROZESS_KLASSE_HWFR));
+        sStringMapper.put(CAFD, new Integer(ProzessklasseEnum.PROZESS_KLASSE_CAFD));
+        sStringMapper.put(BTLD, new Integer(ProzessklasseEnum.PROZESS_KLASSE_BTLD));
+        sStringMapper.put(FLSL, new Integer(ProzessklasseEnum.PROZESS_KLASSE_FLSL));
+        sStringMapper.put(SWFL, new Integer(ProzessklasseEnum.PROZESS_KLASSE_SWFL));
+        sStringMapper.put(SWFF, new Integer(ProzessklasseEnum.PROZESS_KLASSE_SWFF));
+        sStringMapper.put(SWPF, new Integer(ProzessklasseEnum.PROZESS_KLASSE_SWPF));
+        sStringMapper.put(ONPS, new Integer(ProzessklasseEnum.PROZESS_KLASSE_ONPS));
+        sStringMapper.put(FAFP, new Integer(ProzessklasseEnum.PROZESS_KLASSE_FAFP));
+        sStringMapper.put(TLRT, new Integer(ProzessklasseEnum.PROZESS_KLASSE_TLRT));
+        sStringMapper.put(TPRG, new Integer(ProzessklasseEnum.PROZESS_KLASSE_TPRG));
 
         // These map to numbers that are not in ascending order after 27. The isHW, isSW and isBL
         // checks test the numbers, not these names.
-        sStringMapper.put(FCFN, new Integer(28));
-        sStringMapper.put(FCFA, new Integer(29));
-        sStringMapper.put(IBAD, new Integer(12));
-        sStringMapper.put(ENTD, new Integer(13));
-        sStringMapper.put(NAVD, new Integer(14));
+        sStringMapper.put(FCFN, new Integer(ProzessklasseEnum.PROZESS_KLASSE_FCFN));
+        sStringMapper.put(FCFA, new Integer(ProzessklasseEnum.PROZESS_KLASSE_FCFA));
+        sStringMapper.put(IBAD, new Integer(ProzessklasseEnum.PROZESS_KLASSE_IBAD));
+        sStringMapper.put(ENTD, new Integer(ProzessklasseEnum.PROZESS_KLASSE_ENTD));
+        sStringMapper.put(NAVD, new Integer(ProzessklasseEnum.PROZESS_KLASSE_NAVD));
     }
 
     private int mPC;
@@ -238,7 +239,7 @@ public class TechnischeEinheitVO implements TechnischeEinheit {
      * Only process classes 1 and 2 count as hardware; 3 is handled separately by isColor.
      */
     public static boolean isHW(int pPC) {
-        if (pPC == 2 || pPC == 1) {
+        if (pPC == ProzessklasseEnum.PROZESS_KLASSE_HWAP || pPC == ProzessklasseEnum.PROZESS_KLASSE_HWEL) {
             return true;
         }
         return false;
@@ -256,7 +257,7 @@ public class TechnischeEinheitVO implements TechnischeEinheit {
             throw new IllegalArgumentException("TE must not be null");
         }
         int pc = pTE.getProzessKlasse();
-        if (pc == 3) {
+        if (pc == ProzessklasseEnum.PROZESS_KLASSE_HWFR) {
             return true;
         }
         return false;
@@ -303,7 +304,7 @@ public class TechnischeEinheitVO implements TechnischeEinheit {
     }
 
     public static boolean isBL(int pPC) {
-        if (pPC == 6) {
+        if (pPC == ProzessklasseEnum.PROZESS_KLASSE_BTLD) {
             return true;
         }
         return false;
@@ -321,7 +322,7 @@ public class TechnischeEinheitVO implements TechnischeEinheit {
             throw new IllegalArgumentException("TE must not be null");
         }
         int pc = pTE.getProzessKlasse();
-        if (pc == 5) {
+        if (pc == ProzessklasseEnum.PROZESS_KLASSE_CAFD) {
             return true;
         }
         return false;
