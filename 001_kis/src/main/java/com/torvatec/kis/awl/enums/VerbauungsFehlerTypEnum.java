@@ -1,28 +1,30 @@
 package com.torvatec.kis.awl.enums;
 
+import com.torvatec.kis.v4.export.VerbauungsFehlerCodeEnum;
+
 /**
  * Error types with external codes 1 to 9 and user-facing German messages returned by
  * getDescription().
  */
 public enum VerbauungsFehlerTypEnum {
 
-    DOPPELTREFFER(1, "Es wurde ein Doppeltreffer gefunden."),
+    DOPPELTREFFER(VerbauungsFehlerCodeEnum.RF_DOPPELTREFFER, "Es wurde ein Doppeltreffer gefunden."),
 
-    SVK_KEINE_LOESUNG(2, "Keine gültige SVK ermittelbar."),
+    SVK_KEINE_LOESUNG(VerbauungsFehlerCodeEnum.RF_SVK_KEINE_LOESUNG, "Keine gültige SVK ermittelbar."),
 
-    NICHT_BESTELLBAR(3, "Das Teil ist nicht bestellbar."),
+    NICHT_BESTELLBAR(VerbauungsFehlerCodeEnum.RF_NICHT_BESTELLBAR, "Das Teil ist nicht bestellbar."),
     
-    SVK_FEHLER(4, "Technischer Fehler"),
+    SVK_FEHLER(VerbauungsFehlerCodeEnum.RF_SVK_FEHLER, "Technischer Fehler"),
     
-    KEIN_FARBTREFFER(5, "Es wurde kein passendes Farbteil gefunden."),
+    KEIN_FARBTREFFER(VerbauungsFehlerCodeEnum.RF_KEIN_FARBTREFFER, "Es wurde kein passendes Farbteil gefunden."),
     
-    KEIN_ZUSBAUTREFFER(6, "Es wurde kein passendes Zusammenbauteil gefunden."),
+    KEIN_ZUSBAUTREFFER(VerbauungsFehlerCodeEnum.RF_KEIN_ZUSBAUTREFFER, "Es wurde kein passendes Zusammenbauteil gefunden."),
     
-    GWTB_NICHT_GEFUNDEN(7, "Es konnte keine Gatewaytabelle ermittelt werden."),
+    GWTB_NICHT_GEFUNDEN(VerbauungsFehlerCodeEnum.RF_GWTB_NICHT_GEFUNDEN, "Es konnte keine Gatewaytabelle ermittelt werden."),
     
-    DOPPELTREFFER_GWT(8, "Es wurde ein GWTB Doppeltreffer gefunden."),
+    DOPPELTREFFER_GWT(VerbauungsFehlerCodeEnum.RF_DOPPELTREFFER_GWT, "Es wurde ein GWTB Doppeltreffer gefunden."),
     
-    KEINE_SWFKS_VORHANDEN(9, "Es sind keine SWFKs vorhanden, obwohl notwendig.");
+    KEINE_SWFKS_VORHANDEN(VerbauungsFehlerCodeEnum.RF_KEINE_SWFKs_VORHANDEN, "Es sind keine SWFKs vorhanden, obwohl notwendig.");
 
     /**
      * fromCode searches only this array; it must list every constant, or that constant's code is

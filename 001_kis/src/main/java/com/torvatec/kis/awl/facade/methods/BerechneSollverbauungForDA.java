@@ -51,6 +51,7 @@ import com.torvatec.kis.v4.export.Systemverbaukennung;
 import com.torvatec.kis.v4.export.Systemverbautabelle;
 import com.torvatec.kis.v4.export.TechnischeEinheit;
 import com.torvatec.kis.v4.export.VerbauungsFehler;
+import com.torvatec.kis.v4.export.VerbauungsFehlerCodeEnum;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -378,8 +379,8 @@ public abstract class BerechneSollverbauungForDA extends AuswertelogikMethod {
                 // Codes 7 and 8 produced by the search are dropped and replaced by the errors
                 // collected for the gwtb in mGwtbErrors. The same gwtb errors are appended to
                 // every sollverbauung.
-                if ((sollverbauung.getVerbauungsFehler()[i].getFehlerCode() != 8)
-                        && (sollverbauung.getVerbauungsFehler()[i].getFehlerCode() != 7)) {
+                if ((sollverbauung.getVerbauungsFehler()[i].getFehlerCode() != VerbauungsFehlerCodeEnum.RF_DOPPELTREFFER_GWT)
+                        && (sollverbauung.getVerbauungsFehler()[i].getFehlerCode() != VerbauungsFehlerCodeEnum.RF_GWTB_NICHT_GEFUNDEN)) {
                     newVfList.add(sollverbauung.getVerbauungsFehler()[i]);
                 }
             }
@@ -570,10 +571,10 @@ public abstract class BerechneSollverbauungForDA extends AuswertelogikMethod {
         // Codes 2, 4, 7 and 8 count as non-recoverable. handleErrors replaces the svks of the
         // affected DAs, while any other code leaves the sollverbauung unchanged.
         switch (pError.getFehlerCode()) {
-            case 2 :
-            case 4 :
-            case 7 :
-            case 8 :
+            case VerbauungsFehlerCodeEnum.RF_SVK_KEINE_LOESUNG :
+            case VerbauungsFehlerCodeEnum.RF_SVK_FEHLER :
+            case VerbauungsFehlerCodeEnum.RF_GWTB_NICHT_GEFUNDEN :
+            case VerbauungsFehlerCodeEnum.RF_DOPPELTREFFER_GWT :
                 return true;
             default :
                 return false;

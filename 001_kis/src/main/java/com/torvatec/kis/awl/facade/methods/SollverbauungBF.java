@@ -41,6 +41,7 @@ import com.torvatec.kis.v4.export.Systemverbaukennung;
 import com.torvatec.kis.v4.export.Systemverbautabelle;
 import com.torvatec.kis.v4.export.TechnischeEinheit;
 import com.torvatec.kis.v4.export.VerbauungsFehler;
+import com.torvatec.kis.v4.export.VerbauungsFehlerCodeEnum;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -633,11 +634,11 @@ public class SollverbauungBF extends AuswertelogikMethod {
         // Error codes 2, 4, 7, 8 and 9 count as non-recoverable and trigger SVK replacement. All
         // other codes are tolerated.
         switch (pError.getFehlerCode()) {
-            case 2:
-            case 4:
-            case 7:
-            case 8:
-            case 9:
+            case VerbauungsFehlerCodeEnum.RF_SVK_KEINE_LOESUNG:
+            case VerbauungsFehlerCodeEnum.RF_SVK_FEHLER:
+            case VerbauungsFehlerCodeEnum.RF_GWTB_NICHT_GEFUNDEN:
+            case VerbauungsFehlerCodeEnum.RF_DOPPELTREFFER_GWT:
+            case VerbauungsFehlerCodeEnum.RF_KEINE_SWFKs_VORHANDEN:
                 return true;
             default:
                 break;

@@ -6,6 +6,7 @@ import com.torvatec.kis.awl.transport.ErgebnisSollverbauungsberechnungVO;
 import com.torvatec.kis.util.HexUtil;
 import com.torvatec.kis.v4.export.Sollverbauung;
 import com.torvatec.kis.v4.export.VerbauungsFehler;
+import com.torvatec.kis.v4.export.VerbauungsFehlerCodeEnum;
 
 /**
  * Helper for error handling.
@@ -50,36 +51,36 @@ public final class ErrorHandlingHelper
 	{
 		// Codes 1 and 8 render the diagnosis address as two-digit hex; code 7 passes the address
 		// object as it is.
-		if (pError.getFehlerCode() == 1)
+		if (pError.getFehlerCode() == VerbauungsFehlerCodeEnum.RF_DOPPELTREFFER)
 			throw new KISException(ErrorCodeEnum.FF_DOPPELTREFFER,
 					new Object[] { HexUtil.to0xTwoDigitHexString(pError.getDiagnoseAdresse().getDiagnoseadresse()), pError.getFehlerInfo().get("TES") });
 
-		else if (pError.getFehlerCode() == 8)
+		else if (pError.getFehlerCode() == VerbauungsFehlerCodeEnum.RF_DOPPELTREFFER_GWT)
 			throw new KISException(ErrorCodeEnum.FF_DOPPELTREFFER_GWT,
 					new Object[] { HexUtil.to0xTwoDigitHexString(pError.getDiagnoseAdresse().getDiagnoseadresse()), pError.getFehlerInfo().get("SNR") });
 
-		else if (pError.getFehlerCode() == 7)
+		else if (pError.getFehlerCode() == VerbauungsFehlerCodeEnum.RF_GWTB_NICHT_GEFUNDEN)
 			throw new KISException(ErrorCodeEnum.FF_GWTB_NICHT_GEFUNDEN, new Object[] { pError.getDiagnoseAdresse(), pError.getFehlerText() });
 
-		else if (pError.getFehlerCode() == 3)
+		else if (pError.getFehlerCode() == VerbauungsFehlerCodeEnum.RF_NICHT_BESTELLBAR)
 			throw new KISException(ErrorCodeEnum.FF_BESTELLBARKEIT, pError.getFehlerInfo().get("SNR"));
 
 		// keine Lösung
-		else if (pError.getFehlerCode() == 2)
+		else if (pError.getFehlerCode() == VerbauungsFehlerCodeEnum.RF_SVK_KEINE_LOESUNG)
 			throw new KISException(ErrorCodeEnum.FF_KEINE_LOESUNG);
 
-		else if (pError.getFehlerCode() == 4)
+		else if (pError.getFehlerCode() == VerbauungsFehlerCodeEnum.RF_SVK_FEHLER)
 			throw new KISException(ErrorCodeEnum.FF_KEINE_LOESUNG);
 
-		else if (pError.getFehlerCode() == 5)
+		else if (pError.getFehlerCode() == VerbauungsFehlerCodeEnum.RF_KEIN_FARBTREFFER)
 			// Leere Farbe
 			throw new KISException(ErrorCodeEnum.PU_KONTEXT_KEINE_FARBE, new Object[] { pError.getFehlerInfo().get("SNR"), pError.getFehlerInfo().get("FA") });
 
-		else if (pError.getFehlerCode() == 6)
+		else if (pError.getFehlerCode() == VerbauungsFehlerCodeEnum.RF_KEIN_ZUSBAUTREFFER)
 			// Keine Zusatztreffer
 			throw new KISException(ErrorCodeEnum.FF_KEIN_ZUSBAUTREFFER, new Object[] { pError.getFehlerInfo().get("SNR"), pError.getFehlerInfo().get("FA") });
 
-		else if (pError.getFehlerCode() == 9)
+		else if (pError.getFehlerCode() == VerbauungsFehlerCodeEnum.RF_KEINE_SWFKs_VORHANDEN)
 			throw new KISException(ErrorCodeEnum.FF_KEINE_SWFKS_VORHANDEN, new Object[] { pError.getFehlerInfo().get("SNR"), pError.getFehlerInfo().get("ISTUFE") });
 	}
 }
