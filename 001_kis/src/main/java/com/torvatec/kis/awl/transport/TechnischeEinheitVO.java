@@ -33,28 +33,28 @@ public class TechnischeEinheitVO implements TechnischeEinheit
     {
         // process classes accepted by isValidPC
         Set<Integer> set = new HashSet<Integer>();
-        set.add(1);
-        set.add(2);
-        set.add(3);
+        set.add(PROZESS_KLASSE_HWEL);
+        set.add(PROZESS_KLASSE_HWAP);
+        set.add(PROZESS_KLASSE_HWFR);
 
-        set.add(5);
-        set.add(6);
-        set.add(7);
-        set.add(8);
-        set.add(9);
-        set.add(12);
-        set.add(16);
+        set.add(PROZESS_KLASSE_CAFD);
+        set.add(PROZESS_KLASSE_BTLD);
+        set.add(PROZESS_KLASSE_FLSL);
+        set.add(PROZESS_KLASSE_SWFL);
+        set.add(PROZESS_KLASSE_SWFF);
+        set.add(PROZESS_KLASSE_IBAD);
+        set.add(PROZESS_KLASSE_FCFA);
 
-        set.add(26);
-        set.add(27);
-        set.add(28);
-        set.add(29);
-        set.add(193);
-        set.add(192);
+        set.add(PROZESS_KLASSE_TLRT);
+        set.add(PROZESS_KLASSE_TPRG);
+        set.add(PROZESS_KLASSE_BLUP);
+        set.add(PROZESS_KLASSE_FLUP);
+        set.add(PROZESS_KLASSE_SWIP);
+        set.add(PROZESS_KLASSE_SWUP);
 
-        set.add(4);
-        set.add(0);
-        set.add(13);
+        set.add(PROZESS_KLASSE_GWTB);
+        set.add(PROZESS_KLASSE_NOGT);
+        set.add(PROZESS_KLASSE_SWFK);
 
         VALID_PCS = Collections.unmodifiableSet(set);
         TE_COMPARATOR = new TEComparator();
@@ -252,11 +252,11 @@ public class TechnischeEinheitVO implements TechnischeEinheit
         Precondition.notNull(pTE, "Technische Einheit");
 
         int pc = pTE.getProzessKlasse();
-        if (pc == 1)
+        if (pc == PROZESS_KLASSE_HWEL)
         {
             return true;
         }
-        if (pc == 2)
+        if (pc == PROZESS_KLASSE_HWAP)
         {
             return true;
         }
@@ -270,7 +270,7 @@ public class TechnischeEinheitVO implements TechnischeEinheit
         Precondition.notNull(pTE, "Technische Einheit");
 
         int pc = pTE.getProzessKlasse();
-        if (pc == 3)
+        if (pc == PROZESS_KLASSE_HWFR)
         {
             return true;
         }
@@ -288,13 +288,13 @@ public class TechnischeEinheitVO implements TechnischeEinheit
         // as SWFK.
         switch (pc)
         {
-            case 8:
-            case 7:
-            case 9:
-            case 12:
-            case 6:
-            case 4:
-            case 13:
+            case PROZESS_KLASSE_SWFL:
+            case PROZESS_KLASSE_FLSL:
+            case PROZESS_KLASSE_SWFF:
+            case PROZESS_KLASSE_IBAD:
+            case PROZESS_KLASSE_BTLD:
+            case PROZESS_KLASSE_GWTB:
+            case PROZESS_KLASSE_SWFK:
                 return true;
             default:
                 return false;
@@ -308,7 +308,7 @@ public class TechnischeEinheitVO implements TechnischeEinheit
         Precondition.notNull(pTE, "Technische Einheit");
 
         int pc = pTE.getProzessKlasse();
-        if (pc == 6)
+        if (pc == PROZESS_KLASSE_BTLD)
         {
             return true;
         }
@@ -322,7 +322,7 @@ public class TechnischeEinheitVO implements TechnischeEinheit
         Precondition.notNull(pTE, "Technische Einheit");
 
         int pc = pTE.getProzessKlasse();
-        if (pc == 5)
+        if (pc == PROZESS_KLASSE_CAFD)
         {
             return true;
         }
@@ -334,7 +334,7 @@ public class TechnischeEinheitVO implements TechnischeEinheit
     public static boolean isSWFK(TechnischeEinheit pTE)
     {
         Precondition.notNull(pTE, "Technische Einheit");
-        return 13 == pTE.getProzessKlasse();
+        return PROZESS_KLASSE_SWFK == pTE.getProzessKlasse();
     }
 
     //---------------------------------------------------------------------------
@@ -481,84 +481,84 @@ public class TechnischeEinheitVO implements TechnischeEinheit
     {
         if ("HWEL".equals(pProcessClass))
         {
-            return 1;
+            return PROZESS_KLASSE_HWEL;
         }
         if ("HWAP".equals(pProcessClass))
         {
-            return 2;
+            return PROZESS_KLASSE_HWAP;
         }
         if ("HWFR".equals(pProcessClass))
         {
-            return 3;
+            return PROZESS_KLASSE_HWFR;
         }
 
         if ("CAFD".equals(pProcessClass))
         {
-            return 5;
+            return PROZESS_KLASSE_CAFD;
         }
         if ("BTLD".equals(pProcessClass))
         {
-            return 6;
+            return PROZESS_KLASSE_BTLD;
         }
         if ("FLSL".equals(pProcessClass))
         {
-            return 7;
+            return PROZESS_KLASSE_FLSL;
         }
         if ("SWFL".equals(pProcessClass))
         {
-            return 8;
+            return PROZESS_KLASSE_SWFL;
         }
         if ("SWFF".equals(pProcessClass))
         {
-            return 9;
+            return PROZESS_KLASSE_SWFF;
         }
         if ("IBAD".equals(pProcessClass))
         {
-            return 12;
+            return PROZESS_KLASSE_IBAD;
         }
         if ("FCFA".equals(pProcessClass))
         {
-            return 16;
+            return PROZESS_KLASSE_FCFA;
         }
 
         if ("TLRT".equals(pProcessClass))
         {
-            return 26;
+            return PROZESS_KLASSE_TLRT;
         }
 
 
         if ("TPRG".equals(pProcessClass))
         {
-            return 27;
+            return PROZESS_KLASSE_TPRG;
         }
 
         if ("BLUP".equals(pProcessClass))
         {
-            return 28;
+            return PROZESS_KLASSE_BLUP;
         }
 
         if ("FLUP".equals(pProcessClass))
         {
-            return 29;
+            return PROZESS_KLASSE_FLUP;
         }
 
         if ("SWIP".equals(pProcessClass))
         {
-            return 193;
+            return PROZESS_KLASSE_SWIP;
         }
 
         if ("SWUP".equals(pProcessClass))
         {
-            return 192;
+            return PROZESS_KLASSE_SWUP;
         }
 
         if ("GWTB".equals(pProcessClass))
         {
-            return 4;
+            return PROZESS_KLASSE_GWTB;
         }
         if ("SWFK".equals(pProcessClass))
         {
-            return 13;
+            return PROZESS_KLASSE_SWFK;
         }
 
         // Names are case-sensitive; null or any other text throws here.

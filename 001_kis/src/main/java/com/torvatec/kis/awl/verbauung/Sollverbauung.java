@@ -25,6 +25,7 @@ import com.torvatec.kis.data.RSUUpdateumfangBE;
 import com.torvatec.kis.data.TechnischeEinheitBE;
 import com.torvatec.kis.util.LoggerFactory;
 import com.torvatec.kis.util.Precondition;
+import com.torvatec.kis.v4.export.ProzessklasseEnum;
 import com.torvatec.kis.v4.export.TechnischeEinheit;
 
 import java.util.ArrayList;
@@ -146,7 +147,7 @@ public class Sollverbauung extends Verbauung
 						// Only entries of process class 5 are checked against the actual-state
 						// map. They are looked up by number and replaced only if main and sub
 						// version match and the patch versions differ.
-						if (te.getProzessKlasse() == 5)
+						if (te.getProzessKlasse() == ProzessklasseEnum.PROZESS_KLASSE_CAFD)
 							{
 								TechnischeEinheit cafd = pCafdIstMap.get(te.getNummer());
 								// Catch the case, when Main and Sub Version are equal,

@@ -35,6 +35,7 @@ import com.torvatec.kis.v4.export.Ergebnis;
 import com.torvatec.kis.v4.export.Fahrzeugauftrag;
 import com.torvatec.kis.v4.export.IStufe;
 import com.torvatec.kis.v4.export.Optimierungsparameter;
+import com.torvatec.kis.v4.export.ProzessklasseEnum;
 import com.torvatec.kis.v4.export.Randbedingung;
 import com.torvatec.kis.v4.export.Sollverbauung;
 import com.torvatec.kis.v4.export.Systemverbaukennung;
@@ -475,7 +476,7 @@ public class SollverbauungBF extends AuswertelogikMethod {
             for (TechnischeEinheit aTesOfSvk : tesOfSvk) {
                 // Process class 5 is treated as a CAFD. Only those units go into the map, keyed by
                 // their number, and a later unit with the same number overwrites the earlier one.
-                if (aTesOfSvk.getProzessKlasse() == 5) {
+                if (aTesOfSvk.getProzessKlasse() == ProzessklasseEnum.PROZESS_KLASSE_CAFD) {
                     // CAFD gefunden
                     cafds.put(aTesOfSvk.getNummer(), aTesOfSvk);
                 }
