@@ -70,7 +70,7 @@ public class ErgebnisVO implements Ergebnis {
     @Override
     public boolean isOK() {
         // Success is decided by the code alone; the text is ignored.
-        return mErrorCode == 0;
+        return mErrorCode == FF_KEIN_FEHLER;
     }
     
     /**
