@@ -35,7 +35,7 @@ public class ErgebnisEinzelprogrammierungVO
    * @return Logistische Teile
    */
   public LogistischesTeil[] getLogistischeTeile() {
-    // Like the other results, an unset list yields an empty result; the
+    // An unset list yields an empty result, not null as in the other results; the
     // constructor never sets it.
     if (mLogistischeTeile == null) {
       return LT;
