@@ -514,6 +514,11 @@ public class BooleanExpression {
 			throw new IllegalArgumentException("pFahrzeugterm must be Or or Identifier");
 		}
 		BooleanExpression value = pMap.get(pKey);
+		// A rest term that holds without a type already maps to TRUE, which an Or of type terms
+		// cannot widen.
+		if (TRUE.equals(value)) {
+			return;
+		}
 		if (value != null) {
 			// Keys equal by canonical string share one entry. Their type terms are OR-ed together,
 			// so the stored value must be an Or.

@@ -60,6 +60,15 @@ public class BooleanExpressionTest {
     }
 
     @Test
+    public void testSeparateByTypes() {
+        // ein Restterm, der auch ohne Fahrzeugtyp gilt, bleibt TRUE, in welcher Reihenfolge er auch kommt
+        Map<BooleanExpression, BooleanExpression> expected = Collections.singletonMap(new BooleanExpression("S205"),
+                BooleanExpression.TRUE);
+        assertEquals(expected, new BooleanExpression("S205+TVA11/S205").separateByTypes());
+        assertEquals(expected, new BooleanExpression("S205/S205+TVA11").separateByTypes());
+    }
+
+    @Test
     public void testBadTerm() {
         for (String term : new String[] {"S205+", "(S205", "S20"}) {
             try {
