@@ -810,4 +810,23 @@ public class SollverbauungTest
                     "GWA1"), new IStufeVO(IS1), new FahrzeugauftragVO(FA), new IStufeVO(IS2), new DiagnoseadresseVO(DA_A), opt)));
         }
     }
+
+    /**
+     * Die Ist-SW von SG_A ist unbekannt, die Ist-HW und die Ist-GWT GWA2B (zweiter Nachfolger von GA1 in IS2) werden
+     * erkannt: der Gesamtflash behaelt GWA2B wie bei erkannter SW, statt GWA2, dem Nachfolger der Werks-GWT, zu nehmen.
+     */
+    @Test
+    public void istGatewaytabelleOhneIstSoftware() throws Exception
+    {
+        kb();
+        te("SWA9", 8, "0000A200", 9);
+        te("GWA2B", 4, "0000A301", 1);
+        lv("GA2B", mA, IS2, "GWA2B").setTeilCharakter(TeilCharakterEnum.GWT_TEIL);
+        vgnf("GA1", "GA2B", 2);
+        start();
+        assertEquals("10:BLA,GWA2B,HWA,SWA2;12:BLB,HWB,SWB2", soll(mAl.berechneSollverbauungGesamtflash(
+                new SystemverbautabelleVO(new Systemverbaukennung[] {svk(DA_A, "HWA", "BLA", "SWA9", "GWA2B"),
+                    svk(DA_B, "HWB", "BLB", "SWB1")}), new IStufeVO(IS1), new FahrzeugauftragVO(FA), new IStufeVO(IS2),
+                null, opt(false))));
+    }
 }

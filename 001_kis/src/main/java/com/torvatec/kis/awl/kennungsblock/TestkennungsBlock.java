@@ -306,8 +306,8 @@ public class TestkennungsBlock {
 
     private void writeFindingsIntoTestkennungen(HundertprozenterBlock pFoundBlockHW,
             HundertprozenterBlock pFoundBlockSW, GwtBlock pFoundBlockGwt) {
-        // The write order is cascaded: SW is written only when HW was found, and GWT only when
-        // both HW and SW were found. Each missing stage returns early.
+        // SW and GWT are written only when HW was found; the GWT is written whether or not SW was
+        // found.
         boolean hwFound = (pFoundBlockHW != null);
         boolean swFound = (pFoundBlockSW != null);
         boolean gwtFound = (pFoundBlockGwt != null);
@@ -326,17 +326,16 @@ public class TestkennungsBlock {
             Precondition.notNull(tk, "impossible: no Testkennung found for found HW DA");
             tk.setIstHardware(found);
         }
-        if (!swFound) {
-            return;
-        }
-        // SW must cover the same DAs as HW.
-        Precondition.check(pFoundBlockHW.getDAs().equals(pFoundBlockSW.getDAs()),
-                "There are different DAs for HW and SW candidates.");
-        // Write all SW Entries into the Testkennungen.
-        for (Hundertprozenter found : pFoundBlockSW.getAsSet()) {
-            Testkennung tk = findByDA(found.getDiagnoseadresse());
-            Precondition.notNull(tk, "impossible: no Testkennung found for found SW DA");
-            tk.setIstSoftware(found);
+        if (swFound) {
+            // SW must cover the same DAs as HW.
+            Precondition.check(pFoundBlockHW.getDAs().equals(pFoundBlockSW.getDAs()),
+                    "There are different DAs for HW and SW candidates.");
+            // Write all SW Entries into the Testkennungen.
+            for (Hundertprozenter found : pFoundBlockSW.getAsSet()) {
+                Testkennung tk = findByDA(found.getDiagnoseadresse());
+                Precondition.notNull(tk, "impossible: no Testkennung found for found SW DA");
+                tk.setIstSoftware(found);
+            }
         }
         if (!gwtFound) {
             return;
