@@ -135,8 +135,8 @@ public class IterativeHundertprozenterBlockTree implements HundertprozenterBlock
      */
     private void addChild(IterativeHundertprozenterBlockTree pChild)
     {
-        // contains relies on equals, which compares the root block, the children, the mode,
-        // fahrzeugauftrag, ziel i-stufe and the two flags. So the same hp block added once as
+        // contains relies on equals, which compares the root block, the mode, fahrzeugauftrag,
+        // ziel i-stufe and the two flags, but not the children. So the same hp block added once as
         // alternative and once as nachfolger appears twice. Repeated population of an unchanged
         // node adds nothing, which lets prepareForCompleteIdentification run on every search call.
         if (!mChildren.contains(pChild))
@@ -402,8 +402,7 @@ public class IterativeHundertprozenterBlockTree implements HundertprozenterBlock
     {
         List<IterativeHundertprozenterBlockTree> extValidsNextIStufe;
         // The cached list is used only after a full pass ended without a match. An early return
-        // below leaves the flag false, so a later call builds the extended valids again and
-        // appends them to mExtendedValids again.
+        // below leaves the flag false, so a later call goes on with the next extended valids.
         if (mVisitedAllExtendedValids)
         {
             for (IterativeHundertprozenterBlockTree extValid : mExtendedValids)
@@ -418,8 +417,9 @@ public class IterativeHundertprozenterBlockTree implements HundertprozenterBlock
         }
         else // make sure that all important extended valids are initialized
         {
-            // Each pass asks the unchanged root for its extended valids, and the loop stops only
-            // on a pass that yields no tree containing the root.
+            // Each pass takes the next extended validity of the root's Hundertprozenter, whose
+            // cursor moves on with every call. The loop stops when they are used up or a pass
+            // yields no tree containing the root.
             do
             {
                 extValidsNextIStufe = getExtendedValidsNextIStufe();
@@ -645,9 +645,9 @@ public class IterativeHundertprozenterBlockTree implements HundertprozenterBlock
     @Override
     public boolean equals(Object pObj)
     {
-        // Equality compares the whole sub-tree through mChildren, so the cost grows with the tree
-        // size. mIsRoot, mIsExtendedValidNode, mConsiderExtendedValid and
-        // mVisitedAllExtendedValids take no part in it.
+        // Equality leaves out mChildren, so a fresh child equals its already expanded twin.
+        // mIsRoot, mIsExtendedValidNode, mConsiderExtendedValid and mVisitedAllExtendedValids
+        // take no part in it either.
         if (this == pObj)
         {
             return true;
@@ -664,10 +664,6 @@ public class IterativeHundertprozenterBlockTree implements HundertprozenterBlock
             return false;
         }
         if (mIsAlternativeTree != that.mIsAlternativeTree)
-        {
-            return false;
-        }
-        if (mChildren != null ? !mChildren.equals(that.mChildren) : that.mChildren != null)
         {
             return false;
         }
@@ -694,11 +690,10 @@ public class IterativeHundertprozenterBlockTree implements HundertprozenterBlock
     @Override
     public int hashCode()
     {
-        // This uses the same fields as equals. Because mIdentifikationMode and mChildren change
-        // during population, the hash of a node changes as the tree grows.
+        // This uses the same fields as equals. Because mIdentifikationMode changes during
+        // population, the hash of a node can change.
         int result = mIdentifikationMode != null ? mIdentifikationMode.hashCode() : 0;
         result = 31 * result + (mRoot != null ? mRoot.hashCode() : 0);
-        result = 31 * result + (mChildren != null ? mChildren.hashCode() : 0);
         result = 31 * result + (mFahrzeugauftrag != null ? mFahrzeugauftrag.hashCode() : 0);
         result = 31 * result + (mZielIStufe != null ? mZielIStufe.hashCode() : 0);
         result = 31 * result + (mConsiderVTAlternatives ? 1 : 0);
